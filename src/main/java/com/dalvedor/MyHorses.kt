@@ -1,0 +1,41 @@
+package com.dalvedor
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
+import com.amplifyframework.core.Amplify
+import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.datastore.generated.model.Horse
+import com.dalvedor.adapter.HorseAdapter
+
+/**
+ * Lists horses from the local DataStore that belong to one fixed person id.
+ */
+class MyHorses : AppCompatActivity() {
+    val adapter = HorseAdapter()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_my_horses)
+
+        Amplify.DataStore.query(
+            Horse::class.java,
+            Where.matches(Horse.PERSON_ID.eq("b244aa3b-defe-4f5c-a23b-9a452b9255c5")),
+            { items ->
+                while (items.hasNext()){
+                    val horse = items.next()
+                    // Rows go straight into the adapter's list from the query callback. Nothing
+                    // here notifies the adapter, so the view does not refresh from this alone.
+                    adapter.list.add(horse)
+                }
+                ThreadUtils.runOnUiThread {
+
+                }
+
+            },{
+                // Query failures are only printed, and the list stays empty.
+                println("Could not query DataStore $it")
+            }
+        )
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalvedor.controller
+
+class DataStoreController {
+}

@@ -1,0 +1,8 @@
+package com.dalvedor.enums
+
+/**
+ * What an order is for: a magazine or a course.
+ */
+enum class OrderType {
+    MAGAZINE, COURSE
+}

@@ -1,0 +1,8 @@
+package com.dalvedor.enums
+
+/**
+ * Outcome shown on the transaction result screen.
+ */
+enum class TransactionViewType {
+    SUCCESSFUL, FAILED
+}
