@@ -1,0 +1,12 @@
+#!/usr/bin/env bash
+# One command from a clean checkout: installs Debian's aapt if missing, then builds and runs
+# the Robolectric tests. Extra arguments go to Maven (e.g. ./build.sh -Dtest=SplashScreenTest).
+set -euo pipefail
+cd "$(dirname "$0")"
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null ||
+   [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  sudo=; [ "$(id -u)" = 0 ] || sudo=sudo
+  $sudo apt-get update -qq
+  DEBIAN_FRONTEND=noninteractive $sudo apt-get install -y -qq aapt android-framework-res unzip
+fi
+exec mvn -B clean verify "$@"
