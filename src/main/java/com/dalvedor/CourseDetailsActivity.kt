@@ -64,7 +64,7 @@ class CourseDetailsActivity : BaseActivity() {
             if (isPurchased) {
                 // Lessons become pressable only after a confirmed purchase, so unpaid users can
                 // browse but not open them.
-                lessonsAdapter.setPressable(true)
+                lessonsAdapter.isPressable = true
                 binding.cdBuyBtn.roundedBtnContainer.gone()
                 binding.cdPrice.gone()
             } else {
@@ -102,7 +102,7 @@ class CourseDetailsActivity : BaseActivity() {
                         id = course.id,
                         name = course.name,
                         type = OrderType.COURSE,
-                        description = course.description,
+                        desc = course.description,
                         price = course.price.toInt()
                     )
                 )

@@ -198,7 +198,7 @@ class LoginActivity : BaseActivity(), CountryCodePicker.OnCountryChangeListener 
     }
 
     private fun socialLogin(authProvider: AuthProvider, provider: UserProvider) {
-        getCustomTabsPackages(this)
+        getCustomTabsPackages()
         toggleLoading(provider, true)
 
         Amplify.Auth.signInWithSocialWebUI(authProvider, this, { result ->

@@ -85,9 +85,9 @@ class NewsDetails : BaseActivity() {
         intent.getStringExtra("details")?.let {
             saveLastVisited(
                 this, LastVisited(
-                    guid = it,
-                    type = LastVisitItemType.News,
-                    lastVisitY = binding.ndLayout.scrollY,
+                    item = it,
+                    itemType = LastVisitItemType.News,
+                    position = binding.ndLayout.scrollY,
                     name = name
                 ))
         }

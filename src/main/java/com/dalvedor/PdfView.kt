@@ -49,8 +49,8 @@ class PdfView : BaseActivity() {
         // read this magazine's values.
         fileName?.let { PdfFragment.fileName = it }
         pagecount?.let { PdfFragment.totalPage = it.toInt() }
-        download?.let { PdfFragment.download = it.toInt() }
-        preview?.let { PdfFragment.preview = it }
+        download?.let { PdfFragment.isDownload = it.toInt() }
+        preview?.let { PdfFragment.isPreview = it.toInt() }
         details?.let { PdfFragment.details = it }
 
         pagecount?.let {

@@ -170,7 +170,7 @@ class Podcast : BaseActivity() {
 
         // Set before the adapter is attached, so story rows use the story-list layout from the
         // first bind.
-        storyListAdapter.setAudioItemType(AudioViewType.STORY_LIST)
+        storyListAdapter.audioItemType = AudioViewType.STORY_LIST
         binding.storyRv.layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
         binding.storyRv.adapter = storyListAdapter
     }

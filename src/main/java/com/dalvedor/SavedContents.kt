@@ -165,7 +165,7 @@ class SavedContents : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
 
         // The view type is set before the adapter is attached, so the first bind already uses the
         // image-only layout.
-        magazineAdapter.viewType = "ONLY_IMAGE"
+        magazineAdapter.setViewType("ONLY_IMAGE")
         binding.savedContentsRvMagazine.apply {
             // Magazines scroll sideways, unlike the two vertical lists.
             val llm = LinearLayoutManager(applicationContext, RecyclerView.HORIZONTAL, false)

@@ -68,19 +68,18 @@ class VideoDetails : BaseActivity() {
         playerView.player?.setMediaItem(MediaItem.fromUri(videoUrl))
         // The "continue" extra seeks straight to the saved position without asking.
         if (videoContinue) {
-            mPlayer!!.seekTo(getLastVisitedItemPosition(this, videoUrl))
+            mPlayer!!.seekTo(getLastVisitedItemPosition(this, videoUrl).toLong())
         } else {
             // Saved positions are in milliseconds, so resume is only offered past 60000, one
             // minute in.
             if(getLastVisitedItemPosition(this, videoUrl) > 60000) {
-                snackBarWithAction(
-                    binding.vdLayout,
+                binding.vdLayout.snackBarWithAction(
                     "Үргэлжлүүлэн үзэх үү?",
                     getString(R.string.yes)
                 ) {
                     // The snackbar action may fire after a release, when mPlayer is null and this
                     // assertion would throw.
-                    mPlayer!!.seekTo(getLastVisitedItemPosition(this, videoUrl))
+                    mPlayer!!.seekTo(getLastVisitedItemPosition(this, videoUrl).toLong())
                 }
             }
         }

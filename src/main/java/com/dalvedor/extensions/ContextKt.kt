@@ -48,6 +48,9 @@ fun Context.saveLastVisited(value: LastVisited) {
     appSessionButler.setLastVisited(this, value)
 }
 
+@JvmName("saveLastVisitedIn")
+fun saveLastVisited(context: Context, value: LastVisited) = context.saveLastVisited(value)
+
 /**
  * Returns the position of the first stored entry whose item matches, or 0 when none does, so
  * callers start at the top.
@@ -65,6 +68,9 @@ fun Context.getLastVisitedItemPosition(value: String): Int {
     }
     return 0;
 }
+
+@JvmName("getLastVisitedItemPositionIn")
+fun getLastVisitedItemPosition(context: Context, value: String) = context.getLastVisitedItemPosition(value)
 fun Context.handleDatastoreException(error: DataStoreException) {
 
      // Errors are told apart by text in the cause; a null cause becomes "null" and falls through

@@ -26,6 +26,10 @@ public fun Context.showShortToast(message: String) {
     }
 }
 
+/** The same toast, for callers that pass the context first. */
+@JvmName("showShortToastIn")
+public fun showShortToast(context: Context, message: String) = context.showShortToast(message)
+
 /**
  * Unlike showShortToast, this does not switch threads, so the caller must already be on the main
  * thread.
@@ -40,9 +44,15 @@ public fun View.hideKeyboard() {
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
 
+@JvmName("hideKeyboardOf")
+public fun hideKeyboard(view: View) = view.hideKeyboard()
+
 public fun View.visible() {
     this.visibility = View.VISIBLE
 }
+
+@JvmName("visibleView")
+public fun visible(view: View) = view.visible()
 
 public fun View.invisible() {
     this.visibility = View.INVISIBLE
@@ -52,12 +62,18 @@ public fun View.gone() {
     this.visibility = View.GONE
 }
 
+@JvmName("goneView")
+public fun gone(view: View) = view.gone()
+
 public fun View.showShortSnackbar(message: String) {
     Snackbar.make(this, message, Snackbar.LENGTH_SHORT).show()
 }
 public fun View.showLongSnackbar(message: String) {
     Snackbar.make(this, message, Snackbar.LENGTH_LONG).show()
 }
+
+@JvmName("showLongSnackbarOn")
+public fun showLongSnackbar(view: View, message: String) = view.showLongSnackbar(message)
 
 public fun View.snackBarWithAction(message: String,actionLable:String,block:() -> Unit) {
     // The duration is given in milliseconds, so the snackbar stays up for five seconds.
@@ -120,3 +136,7 @@ public fun currencyFormat(price:Int, prefix:Boolean = false):String {
     // replace only applies when the default locale groups with commas.
     return if (prefix) "MNT $currencyTmp" else "${currencyTmp.replace(",","'")} MNT"
 }
+
+/** The same format, for callers that have the amount first. */
+@JvmName("currencyFormatOf")
+public fun Int.currencyFormat(prefix: Boolean = false) = currencyFormat(this, prefix)

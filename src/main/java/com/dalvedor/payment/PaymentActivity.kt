@@ -42,7 +42,7 @@ class PaymentActivity : BaseActivity() {
         binding.include2.graybackCopyableTextIcon.gone()
         binding.include2.graybackCopyableTextText.text = getString(R.string.payment_info)
         binding.include2.graybackCopyableTextContainer.setSafeOnClickListener {
-            copyToClipboard(this, "phone", "+976 99001122")
+            copyToClipboard("phone", "+976 99001122")
         }
 
         binding.paymentItemTitle.text = intent.getStringExtra("name")
@@ -75,7 +75,7 @@ class PaymentActivity : BaseActivity() {
             // An "ERROR" status turns the details text red; no branch resets the colour for other
             // statuses.
             if (TextUtils.equals(payment.status, "ERROR")) {
-                binding.pdDetails.setTextColor(asColor(R.color.md_red, applicationContext))
+                binding.pdDetails.setTextColor(R.color.md_red.asColor(applicationContext))
             }
             // The verify field is parsed as JSON on each access; empty card values leave the
             // layout's existing text unchanged.

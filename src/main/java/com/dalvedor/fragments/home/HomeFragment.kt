@@ -189,17 +189,17 @@ class HomeFragment : Fragment() {
 
         // The counts are read before clearing, because notifyItemRangeRemoved needs the number of
         // rows that existed. Read after clear(), they would all be 0.
-        val getNewsAdapterSize = newsAdapter.getNews().size
-        val getMagazineAdapterSize = magazineAdapter.getMagazines().size
-        val getHeaderMagazineSize = headerMagazineAdapter.getMagazines().size
+        val getNewsAdapterSize = newsAdapter.news.size
+        val getMagazineAdapterSize = magazineAdapter.magazines.size
+        val getHeaderMagazineSize = headerMagazineAdapter.magazines.size
 
-        newsAdapter.getNews().clear()
+        newsAdapter.news.clear()
         newsAdapter.notifyItemRangeRemoved(0, getNewsAdapterSize)
 
-        magazineAdapter.getMagazines().clear()
+        magazineAdapter.magazines.clear()
         magazineAdapter.notifyItemRangeRemoved(0, getMagazineAdapterSize)
 
-        headerMagazineAdapter.getMagazines().clear()
+        headerMagazineAdapter.magazines.clear()
         headerMagazineAdapter.notifyItemRangeRemoved(0, getHeaderMagazineSize)
 
         // The lists are emptied above, so the inserts at position 0 in getMagazines and getNews
@@ -292,7 +292,7 @@ class HomeFragment : Fragment() {
         }
 
         // Setting big course adapter
-        bigCourseAdapter.setCardType("BIG")
+        bigCourseAdapter.cardType = "BIG"
         val bigCourseLayoutManager = LinearLayoutManager(
             binding.homeBigCourseRv.context,
             RecyclerView.HORIZONTAL,
@@ -321,7 +321,7 @@ class HomeFragment : Fragment() {
                     var insertedCount = 0
                     while (magazineList.hasNext()) {
                         val magazine = magazineList.next()
-                        magazineAdapter.getMagazines().add(magazine)
+                        magazineAdapter.magazines.add(magazine)
                         insertedCount++
                     }
                     // DataStore callbacks are not on the main thread, but views and adapter
@@ -365,11 +365,11 @@ class HomeFragment : Fragment() {
 
             // The course lists are never cleared, and a refresh does not call getCourses, so this
             // runs once per view creation.
-            bigCourseAdapter.getList().addAll(getBigCourse)
+            bigCourseAdapter.list.addAll(getBigCourse)
             // The insert is reported from position 0. This matches only while the list was empty
             // before addAll.
             bigCourseAdapter.notifyItemRangeInserted(0, getBigCourse.size)
-            courseAdapter.getList().addAll(getSmallCourse)
+            courseAdapter.list.addAll(getSmallCourse)
             courseAdapter.notifyItemRangeInserted(0, getSmallCourse.size)
         }
     }
@@ -391,7 +391,7 @@ class HomeFragment : Fragment() {
                         // The swipe indicator is cleared here, so a refresh ends when news arrives
                         // rather than when magazines do.
                         binding.hsSwipe.isRefreshing = false
-                        newsAdapter.getNews().addAll(newsArrayList)
+                        newsAdapter.news.addAll(newsArrayList)
                         // loadData empties the list before the query, so position 0 covers every
                         // added item.
                         newsAdapter.notifyItemRangeInserted(0, newsArrayList.size)

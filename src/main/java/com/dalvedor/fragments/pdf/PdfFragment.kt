@@ -26,6 +26,7 @@ import com.dalvedor.enums.OrderType
 import com.dalvedor.models.OrderModel
 import com.dalvedor.payment.OrderActivity
 import com.dalvedor.utils.GsonDeserializer
+import com.dalvedor.utils.Utils.BasicAuthorization
 
 import jp.wasabeef.glide.transformations.BlurTransformation
 

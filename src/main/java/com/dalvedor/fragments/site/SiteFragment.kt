@@ -78,10 +78,10 @@ class SiteFragment : Fragment() {
         binding.apply {
 
             newsSwc.setOnRefreshListener {
-                val size = newsAdapter.getNews().size
+                val size = newsAdapter.news.size
                 // Clears the backing list before resetting currentPage, so the reload starts again
                 // from page 0 with no duplicates.
-                newsAdapter.getNews().clear()
+                newsAdapter.news.clear()
                 newsAdapter.notifyItemRangeRemoved(0, size)
                 currentPage = 0
                 handleShimmer(true)
@@ -114,7 +114,7 @@ class SiteFragment : Fragment() {
     }
 
     private fun initAdapter() {
-        newsAdapter.setFirstBig(true)
+        newsAdapter.isFirstBig = true
         binding.apply {
             newsRecyclerview.adapter = newsAdapter
             // Nested scrolling is disabled so the NestedScrollView drives paging rather than the
@@ -163,7 +163,7 @@ class SiteFragment : Fragment() {
 
                         handleShimmer(false)
 
-                        newsAdapter.getNews().addAll(news)
+                        newsAdapter.news.addAll(news)
                         newsAdapter.notifyItemRangeInserted(curSize,news.size)
                     }
                 }

@@ -1,0 +1,5 @@
+package com.dalvedor
+
+import androidx.lifecycle.ViewModel
+
+class VideoDetailsViewModel : ViewModel()
