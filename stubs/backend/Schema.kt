@@ -27,10 +27,10 @@ class Schema {
         }
         for (model in models) for (field in model.declaredFields) {
             field.getAnnotation(BelongsTo::class.java)?.let {
-                types[model]!!.belongsTo[field.name] = it.targetName to type(it.type)
+                types[model]!!.belongsTo[field.name] = it.targetName to type(it.type.java)
             }
             field.getAnnotation(HasMany::class.java)?.let {
-                types[model]!!.hasMany[field.name] = it.associatedWith to type(it.type)
+                types[model]!!.hasMany[field.name] = it.associatedWith to type(it.type.java)
             }
         }
     }

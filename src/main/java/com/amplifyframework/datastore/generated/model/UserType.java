@@ -2,6 +2,5 @@ package com.amplifyframework.datastore.generated.model;
 
 /** Enum representing the UserType type in the schema. */
 public enum UserType {
-  FREE,
-  PAID;
+  FREE;
 }
