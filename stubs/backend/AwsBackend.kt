@@ -208,15 +208,17 @@ class AwsBackend private constructor() {
     private fun handle(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val host = (request.getHeader("Host") ?: url.host).substringBefore(':')
+        // decoded: Amplify appends the realtime path as one segment, its slash encoded
+        val path = "/" + url.pathSegments.joinToString("/")
         return try {
             when {
-                url.encodedPath == "/graphql/realtime" ->
+                path == "/graphql/realtime" ->
                     MockResponse().withWebSocketUpgrade(Realtime())
-                url.encodedPath == "/graphql" && request.method == "POST" ->
+                path == "/graphql" && request.method == "POST" ->
                     json(graphql(JsonParser.parseString(request.body.readUtf8()).asJsonObject))
-                url.encodedPath == "/ecommerce/invoice" || url.encodedPath == "/qpay/invoice" -> {
+                path == "/ecommerce/invoice" || path == "/qpay/invoice" -> {
                     val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
-                    val qpay = url.encodedPath.startsWith("/qpay")
+                    val qpay = path.startsWith("/qpay")
                     val payment = invoice(body, if (qpay) "QPAY" else "GOLOMT")
                     publish("MagazineOrder", "Create", records("MagazineOrder").first { it["id"] == payment["orderId"] })
                     publish("Payment", "Create", payment)
@@ -239,7 +241,7 @@ class AwsBackend private constructor() {
                     }
                     json(reply)
                 }
-                url.encodedPath == "/ecommerce/inquery" -> {
+                path == "/ecommerce/inquery" -> {
                     val payment = synchronized(this) { table("Payment")[url.queryParameter("paymentId")] }
                         ?: return MockResponse().setResponseCode(404).setBody("""{"status":"not found"}""")
                     val reply = JsonObject()
@@ -247,14 +249,14 @@ class AwsBackend private constructor() {
                     reply.addProperty("status", if (payment["status"]?.isJsonNull != false) "PENDING" else payment["status"].asString)
                     json(reply)
                 }
-                host == "ecommerce.golomtbank.com" && url.encodedPath.startsWith("/payment/") -> {
+                host == "ecommerce.golomtbank.com" && path.startsWith("/payment/") -> {
                     val invoice = url.pathSegments.last()
                     MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(
                         "<html><body><a href=\"https://ecommerce.golomtbank.com/result?invoice=$invoice" +
                             "&status_code=000&desc=${java.net.URLEncoder.encode("Төлбөр хүлээгдэж байна", "UTF-8")}\">Pay</a></body></html>"
                     )
                 }
-                else -> synchronized(this) { files["$host${url.encodedPath}"] }
+                else -> synchronized(this) { files["$host${path}"] }
                     ?.let { MockResponse().setBody(Buffer().write(it)) }
                     ?: MockResponse().setResponseCode(404)
             }

@@ -112,6 +112,7 @@ class Podcast : BaseActivity() {
                 if(isVisible) binding.audioListItemContainer.showShimmer(true)
                 else binding.audioListItemContainer.stopShimmer()
             }
+            null -> {}
         }
     }
 

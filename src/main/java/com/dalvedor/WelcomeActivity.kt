@@ -51,14 +51,14 @@ class WelcomeActivity : BaseActivity() {
         }
     }
 
-    /** One dot per slide, the current one in the dark colour. */
+    /** One dot per slide, the current one in white. */
     private fun showDots(current: Int) {
         binding.layoutDots.removeAllViews()
         for (i in slides.indices) {
             binding.layoutDots.addView(TextView(this).apply {
                 text = "•"
                 textSize = 35f
-                setTextColor(getColor(if (i == current) R.color.darkBlue else R.color.gray2))
+                setTextColor(getColor(if (i == current) R.color.white else R.color.gray2))
             })
         }
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import backend.AwsBackend
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.category.Category
+import com.amplifyframework.util.UserAgent
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -83,6 +84,7 @@ abstract class AppTest {
             val result = Category::class.java.getDeclaredField("categoryInitializationResult").apply { isAccessible = true }
             (result.get(category) as AtomicReference<*>).set(null)
         }
+        UserAgent.reset()
         (Amplify::class.java.getDeclaredField("CONFIGURATION_LOCK").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
     }
 }

@@ -4,31 +4,22 @@ import com.amplifyframework.auth.AuthException
 import com.amplifyframework.auth.AuthSession
 import com.amplifyframework.auth.AuthUserAttribute
 import com.amplifyframework.auth.AuthUserAttributeKey
-import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.auth.options.AuthSignUpOptions
 import com.amplifyframework.auth.result.AuthSignInResult
 import com.amplifyframework.auth.result.AuthSignUpResult
 import com.amplifyframework.auth.result.step.AuthSignInStep
 import com.amplifyframework.core.Amplify
-import com.amplifyframework.core.AmplifyConfiguration
 import com.amplifyframework.core.Consumer
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /** The phone sign-up, sign-in and code round of LoginActivity and Verify, through Amplify.Auth and the Cognito stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class PhoneSignInTest {
+class PhoneSignInTest : AppTest() {
 
     // An Amplify call answers through one of its two callbacks, maybe on another thread.
     private fun <T> answer(call: (Consumer<T>, Consumer<AuthException>) -> Unit): Any {
@@ -41,9 +32,6 @@ class PhoneSignInTest {
 
     @Test
     fun rightCodeSignsInWrongCodeDoesNot() {
-        Amplify.addPlugin(AWSCognitoAuthPlugin())
-        Amplify.configure(AmplifyConfiguration.fromJson(JSONObject("""{"auth":{"plugins":{"awsCognitoAuthPlugin":{}}}}""")),
-            RuntimeEnvironment.getApplication())
         val phone = "+97699112233"
         val options = AuthSignUpOptions.builder()
             .userAttributes(listOf(AuthUserAttribute(AuthUserAttributeKey.phoneNumber(), phone))).build()

@@ -138,7 +138,7 @@ class AppSessionButler : BaseButler() {
     fun removeSharedDataByKey(con: Context, key: String) {
         // A null name with getSharedPreferences opens the same file that BaseButler's get and set
         // use, so this removes keys written by them.
-        val editor = con.getSharedPreferences(null, Context.MODE_PRIVATE).edit()
+        val editor = con.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
         editor.remove(key).apply()
     }
 }

@@ -64,7 +64,7 @@ class AuthController {
         )
     }
     private fun clearData(context: Context,keys: ButlerKeys){
-        val editor = context.getSharedPreferences(null, Context.MODE_PRIVATE).edit()
+        val editor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
         editor.remove(keys.PROFILE_IMG_URL)
         editor.remove(keys.TOKEN)
         editor.remove(keys.USER)

@@ -2,34 +2,24 @@ package com.amplifyframework.datastore.generated.model
 
 import android.os.Looper
 import com.amplifyframework.core.Amplify
-import com.amplifyframework.core.AmplifyConfiguration
 import com.amplifyframework.core.model.query.Page
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
-import com.amplifyframework.datastore.AWSDataStorePlugin
-import org.json.JSONObject
+import com.dalvedor.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * DataStore (local only: no API plugin) finds AmplifyModelProvider, saves Audios and answers the
- * podcast query of Podcast.kt. Amplify.configure runs once per Robolectric sandbox, so only here.
+ * DataStore, as MainApp configures it, finds AmplifyModelProvider, saves Audios and answers the
+ * podcast query of Podcast.kt.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class DataStoreModelsTest {
+class DataStoreModelsTest : AppTest() {
 
     @Test
     fun podcastQueryKeepsItsTagNewestFirst() {
-        Amplify.addPlugin(AWSDataStorePlugin())
-        Amplify.configure(AmplifyConfiguration.fromJson(JSONObject()), RuntimeEnvironment.getApplication())
         for ((title, tag, day) in listOf(
             Triple("old", AudioTag.PODCAST, 1), Triple("story", AudioTag.STORY, 3), Triple("new", AudioTag.PODCAST, 2)
         )) {
