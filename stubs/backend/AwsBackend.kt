@@ -74,7 +74,7 @@ class AwsBackend private constructor() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
-        server.start(InetAddress.getByName("127.0.0.1"), 443)
+        server.start(InetAddress.getByName("localhost"), 443)
         keepAlive.scheduleAtFixedRate({ broadcast("""{"type":"ka"}""") }, 60, 60, TimeUnit.SECONDS)
     }
 
@@ -209,7 +209,7 @@ class AwsBackend private constructor() {
         val url = request.requestUrl!!
         val host = (request.getHeader("Host") ?: url.host).substringBefore(':')
         // decoded: Amplify appends the realtime path as one segment, its slash encoded
-        val path = "/" + url.pathSegments.joinToString("/")
+        val path = "/" + url.pathSegments.joinToString("/").trimStart('/')
         return try {
             when {
                 path == "/graphql/realtime" ->
@@ -451,7 +451,9 @@ class AwsBackend private constructor() {
                     val variables = request["variables"]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
                     val field = Gql.parse(request["query"].asString, variables).fields.first()
                     synchronized(this@AwsBackend) { subscriptions.add(Subscription(id!!, webSocket, field)) }
-                    webSocket.send("""{"type":"start_ack","id":"$id"}""")
+                    // Amplify records a subscription only after sending its start: acknowledge a
+                    // moment later, as a server across a network would
+                    keepAlive.schedule({ webSocket.send("""{"type":"start_ack","id":"$id"}""") }, 100, TimeUnit.MILLISECONDS)
                 }
                 "stop" -> {
                     synchronized(this@AwsBackend) { subscriptions.removeAll { it.id == id && it.socket == webSocket } }
