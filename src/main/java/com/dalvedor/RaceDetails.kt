@@ -98,9 +98,9 @@ class RaceDetails : BaseActivity() {
                         for (item in ages) {
                             val inf = LayoutInflater.from(applicationContext)
                             val b = RaceHorseItemBinding.inflate(inf, binding.rdContainer, false)
-                            // Ranks were turned into strings above, so this sort is lexicographic:
-                            // "10" comes before "2".
-                            for (i in item.horses.sortedBy { it.rank }) {
+                            // Ranks were turned into strings above, so they are sorted by their
+                            // number: "2" comes before "10".
+                            for (i in item.horses.sortedBy { it.rank.toIntOrNull() }) {
                                 val bb =
                                     RaceHorseItemRankListBinding.inflate(inf,binding.rdContainer, false)
                                 bb.raceHorseItemRank.text = i.rank

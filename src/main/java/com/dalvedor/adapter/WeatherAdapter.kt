@@ -77,7 +77,7 @@ class WeatherAdapter : RecyclerView.Adapter<WeatherAdapter.DefaultViewHolder>() 
                         weatherSmallCardContainer,
                         false
                     )
-                    bind.weatherCardSmallDate.text = bind.weatherCardSmallDate.context.getString(
+                    bind.weatherCardSmallTemperatureDay.text = bind.weatherCardSmallDate.context.getString(
                         R.string.temperature_day,
                         smallDay.temperatureDay
                     )
