@@ -97,7 +97,7 @@ class MainApp : Application() {
                                 MagazineOrder.USER_ID.eq("1")
                             }
                             .syncExpression(PurchaseMagazine::class.java) {
-                                PurchaseMagazine.MAGAZINE_ID.eq(user.id)
+                                PurchaseMagazine.USER_ID.eq(user.id)
                             }
                             .syncExpression(Location::class.java){
                                 Location.NAME.eq("Улаанбаатар")

@@ -18,7 +18,7 @@ class AmplifyController {
                                     con: Context
     ) = suspendCoroutine { continuation ->
         Amplify.API.query(
-            ModelQuery.list(PurchaseMagazine::class.java, PurchaseMagazine.MAGAZINE_ID.eq(userId)),
+            ModelQuery.list(PurchaseMagazine::class.java, PurchaseMagazine.USER_ID.eq(userId)),
             { response ->
                 if (response.hasData() == true) {
                     val purchasedList =  response.data.items.filter {purchaseMagazine -> purchaseMagazine.magazine.id == magazineId }

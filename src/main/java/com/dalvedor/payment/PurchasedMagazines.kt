@@ -82,7 +82,7 @@ class PurchasedMagazines : BaseActivity() {
         Amplify.API.query(
             ModelQuery.list(
                 PurchaseMagazine::class.java,
-                PurchaseMagazine.MAGAZINE_ID.eq(
+                PurchaseMagazine.USER_ID.eq(
                     Amplify.Auth.currentUser?.userId
                 )
             ),
