@@ -185,9 +185,10 @@ class MagazineDetail : BaseActivity() {
         binding.mdPreviewBtn.roundedBtnContainer.setSafeOnClickListener {
             val intent = Intent(applicationContext, PdfView::class.java)
             // The preview always opens with a 5-page limit, whatever the real page count. It
-            // passes the original details JSON and sends no "isDownload" extra.
+            // passes the original details JSON, and its pages come from the CDN, not from files.
             intent.putExtra("pageCount1", "5")
             intent.putExtra("preview", "1")
+            intent.putExtra("isDownload", "0")
             intent.putExtra("details", getIntent().getStringExtra("details"))
             intent.putExtra("fileName1", magazine.fileName)
             startActivity(intent) }
