@@ -6,6 +6,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.dalvedor.R
+import com.google.gson.Gson
 import com.dalvedor.models.DownloadedFileModel
 import com.dalvedor.utils.PdfDownloader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -22,8 +23,21 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
 
 
+    /**
+     * Starts the download that the input data describes under the names of download's parameters;
+     * item is the saved file's JSON, as the app stores it.
+     */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        TODO("Not yet implemented")
+        val item = Gson().fromJson(inputData.getString("item"), DownloadedFileModel::class.java)
+        download(
+            inputData.getString("url")!!,
+            inputData.getString("name")!!,
+            inputData.getString("type")!!,
+            applicationContext,
+            item,
+            inputData.getInt("notificationId", 0)
+        )
+        Result.success()
     }
 
     /**

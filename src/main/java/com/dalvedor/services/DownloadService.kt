@@ -2,11 +2,17 @@ package com.dalvedor.services
 
 import android.app.Notification
 import android.content.Context
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.scheduler.PlatformScheduler
 import com.google.android.exoplayer2.scheduler.Scheduler
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.dalvedor.R
+import java.io.File
 
 /**
  * The base service gets foreground notification id 1, an update interval of 1000 ms, channel id
@@ -30,12 +36,18 @@ class DownloadService : com.google.android.exoplayer2.offline.DownloadService(
         notificationHelper = DownloadNotificationHelper(context, "my app")
     }
 
+    /**
+     * Called once per process from super.onCreate, before context is set. Downloads are kept in a
+     * cache in the app's files, their index in the app's database.
+     */
     override fun getDownloadManager(): DownloadManager {
-        TODO("Not yet implemented")
+        val databaseProvider = StandaloneDatabaseProvider(this)
+        val cache = SimpleCache(File(filesDir, "downloads"), NoOpCacheEvictor(), databaseProvider)
+        return DownloadManager(this, databaseProvider, cache, DefaultHttpDataSource.Factory(), Runnable::run)
     }
 
     override fun getScheduler(): Scheduler {
-        TODO("Not yet implemented")
+        return PlatformScheduler(this, 1)
     }
 
     /**

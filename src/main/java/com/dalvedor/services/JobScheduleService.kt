@@ -5,8 +5,11 @@ import android.content.Intent
 import android.os.IBinder
 
 class JobScheduleService : Service() {
-    override fun onBind(intent: Intent?): IBinder {
-        TODO("Not yet implemented")
+    /**
+     * Nothing binds to this service.
+     */
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
     }
 
     override fun onDestroy() {
