@@ -207,7 +207,7 @@ class AwsBackend private constructor() {
 
     private fun handle(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
-        val host = (request.getHeader("Host") ?: url.host).substringBefore(':')
+        val host = (request.getHeader("Host") ?: request.getHeader(":authority") ?: url.host).substringBefore(':')
         // decoded: Amplify appends the realtime path as one segment, its slash encoded
         val path = "/" + url.pathSegments.joinToString("/").trimStart('/')
         return try {
