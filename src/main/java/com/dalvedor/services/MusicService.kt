@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.media.MediaPlayer
+import android.media.PlaybackParams
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
@@ -31,13 +32,17 @@ private const val SKIP_MS = 10000
  * The queue holds only that track, so next ends playback and previous starts it again.
  */
 class MusicService : Service() {
-    private var player: MediaPlayer? = null
+    private var mediaPlayer: MediaPlayer? = null
+    private var loaded = false
+    /** The player once prepared; commands sent while it prepares are dropped (it applies the settings when ready). */
+    private val player get() = mediaPlayer?.takeIf { loaded }
     private var track: Track? = null
     private val bus = EventBus.getDefault()
     private val handler = Handler(Looper.getMainLooper())
+    // The screen takes a progress event for playing, so a paused track sends none.
     private val progressUpdater = object : Runnable {
         override fun run() {
-            postProgress()
+            if (player?.isPlaying == true) postProgress()
             handler.postDelayed(this, 1000)
         }
     }
@@ -71,8 +76,9 @@ class MusicService : Service() {
         track = newTrack
         bus.post(Events.TrackChanged(newTrack))
         bus.post(Events.TrackLoaded(false))
-        player = MediaPlayer().apply {
+        mediaPlayer = MediaPlayer().apply {
             setOnPreparedListener {
+                loaded = true
                 it.isLooping = config.repeatTrack
                 it.start()
                 setSpeed()
@@ -81,6 +87,7 @@ class MusicService : Service() {
                 handler.post(progressUpdater)
             }
             setOnCompletionListener { if (!it.isLooping) finishTrack() }
+            setOnSeekCompleteListener { postProgress(); postState() }
             setDataSource(newTrack.path)
             prepareAsync()
         }
@@ -90,13 +97,12 @@ class MusicService : Service() {
     private fun seekTo(position: Int) {
         val current = player ?: return
         current.seekTo(position.coerceIn(0, current.duration))
-        postProgress()
     }
 
     private fun setSpeed() {
         val current = player ?: return
         val playing = current.isPlaying
-        current.playbackParams = current.playbackParams.setSpeed(config.playbackSpeed)
+        current.playbackParams = PlaybackParams().setSpeed(config.playbackSpeed)
         // Setting the speed starts a paused player, so a paused one is paused again.
         if (!playing) current.pause()
     }
@@ -122,8 +128,9 @@ class MusicService : Service() {
 
     private fun release() {
         handler.removeCallbacks(progressUpdater)
-        player?.release()
-        player = null
+        mediaPlayer?.release()
+        mediaPlayer = null
+        loaded = false
     }
 
     private fun notification(): android.app.Notification {
