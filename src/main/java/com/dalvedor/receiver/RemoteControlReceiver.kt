@@ -17,12 +17,12 @@ class RemoteControlReceiver : BroadcastReceiver() {
          * gesture is acted on.
          */
         private const val MAX_CLICK_DURATION = 700
+        // Shared by the receiver instances of successive presses, so that presses add up.
+        private val handler = Handler(Looper.getMainLooper())
+        private var clicks = 0
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        val handler = Handler(Looper.getMainLooper())
-        var clicks = 0
-
         // Headset button: one click toggles playback, two skip forward, three or more go back
         val runnable = Runnable {
             if (clicks == 0) {
