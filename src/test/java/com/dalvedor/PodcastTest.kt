@@ -4,6 +4,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.amplifyframework.core.Amplify
+import com.amplifyframework.datastore.generated.model.Audios
 import com.dalvedor.adapter.AudioAdapter
 import com.dalvedor.butler.AppSessionButler
 import com.dalvedor.enums.DownloadStatusType
@@ -11,6 +12,8 @@ import com.dalvedor.enums.DownloadedFileType
 import com.dalvedor.models.DownloadedFileModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,15 +27,19 @@ class PodcastTest : AppTest() {
         addProperty("createdAt", "2026-01-${"%02d".format(day)}T08:00:00.000Z")
     })
 
+    private fun synced(count: Int): Boolean {
+        val local = LinkedBlockingQueue<Int>()
+        Amplify.DataStore.query(Audios::class.java, { local.put(it.asSequence().count()) }, { local.put(0) })
+        return local.poll(10, TimeUnit.SECONDS) == count
+    }
+
     /** The titles shown, in order. */
     private fun titles(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)).first { text -> text.matches(Regex("[A-Z]+ \\d+")) } }
 
     @Test
     fun storiesAndPodcastsNewestFirstPagedRefreshedAndOpened() {
         for (day in 1..12) { audio("STORY", day); audio("PODCAST", day) }
-        var synced = false
-        Amplify.DataStore.start({ synced = true }, { throw it })  // as SplashScreen does before MainActivity
-        settle { synced }
+        settle { synced(24) }  // SplashScreen opens MainActivity once DataStore has started and synced
         val main = launch(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_site
         settle { main.findViewById<RecyclerView>(R.id.site_tab_list)?.findViewHolderForAdapterPosition(2) != null }
@@ -41,7 +48,7 @@ class PodcastTest : AppTest() {
         val podcast = follow(Podcast::class.java)
         val stories = podcast.findViewById<RecyclerView>(R.id.story_rv)
         val podcasts = podcast.findViewById<RecyclerView>(R.id.podcast_rv)
-        settle(60000) { podcasts.childCount == 10 && stories.childCount > 0 }
+        settle { podcasts.childCount == 10 && stories.childCount > 0 }
         assertEquals((12 downTo 3).map { "STORY $it" }, (stories.adapter as AudioAdapter).list.map { it.title })
         assertEquals((12 downTo 12 - stories.childCount + 1).map { "STORY $it" }, titles(stories))
         assertEquals((12 downTo 3).map { "PODCAST $it" }, titles(podcasts))
