@@ -9,4 +9,8 @@ if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null ||
   $sudo apt-get update -qq
   DEBIAN_FRONTEND=noninteractive $sudo apt-get install -y -qq aapt android-framework-res unzip
 fi
+# the tests' backend stand-in listens on port 443 (Amplify's realtime URL carries no port)
+if [ "$(id -u)" != 0 ] && [ "$(cat /proc/sys/net/ipv4/ip_unprivileged_port_start 2>/dev/null || echo 1024)" -gt 443 ]; then
+  sudo sysctl -q -w net.ipv4.ip_unprivileged_port_start=443
+fi
 exec mvn -B clean verify "$@"

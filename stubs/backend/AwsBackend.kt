@@ -49,6 +49,9 @@ class AwsBackend private constructor() {
     private val keepAlive = Executors.newSingleThreadScheduledExecutor { Thread(it, "backend-ka").apply { isDaemon = true } }
     private val server = MockWebServer()
 
+    /** When the last HTTP request came in (ms). */
+    @Volatile var lastRequestAt = 0L
+
     private class Subscription(val id: String, val socket: WebSocket, val field: Gql.Field)
 
     companion object {
@@ -206,6 +209,7 @@ class AwsBackend private constructor() {
     // ---- HTTP -----------------------------------------------------------------------------------
 
     private fun handle(request: RecordedRequest): MockResponse {
+        lastRequestAt = System.currentTimeMillis()
         val url = request.requestUrl!!
         // HTTP/2 (OkHttp's clients) names the host in its :authority header
         val host = (request.getHeader("Host") ?: request.getHeader(":authority") ?: url.host).substringBefore(':')

@@ -11,6 +11,7 @@ import backend.AwsBackend
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.category.Category
 import com.amplifyframework.util.UserAgent
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * What the job tests share: the AWS backend stand-in (its data cleared for each test), the app as
@@ -54,6 +56,12 @@ abstract class AppTest {
         return Robolectric.buildActivity(type, next).setup().get()
     }
 
+    /** A click as the user makes it: buttons ignore one within a second of the last. */
+    protected fun tap(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        view.performClick()
+    }
+
     protected fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
@@ -72,6 +80,11 @@ abstract class AppTest {
             Amplify.DataStore.stop({ stopped.countDown() }, { stopped.countDown() })
             stopped.await(10, TimeUnit.SECONDS)
         } catch (notConfigured: IllegalStateException) {
+        }
+        // requests of a sync already under way still finish with the plugins they started with
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() - backend.lastRequestAt < 500 && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
         }
         for (category in Amplify.getCategoriesMap().values) {
             @Suppress("UNCHECKED_CAST")

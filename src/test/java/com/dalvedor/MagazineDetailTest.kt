@@ -9,13 +9,11 @@ import com.dalvedor.butler.UserSessionButler
 import com.dalvedor.models.OrderModel
 import com.dalvedor.payment.OrderActivity
 import com.google.gson.JsonObject
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
 /** MagazineDetail as MagazineAdapter opens it: buy, preview and read by the purchase state. */
@@ -25,11 +23,6 @@ class MagazineDetailTest : AppTest() {
 
     private fun detail(): MagazineDetail = launch(MagazineDetail::class.java, Intent(app, MagazineDetail::class.java)
         .putExtra("details", GsonVariablesSerializer().serialize(mapOf("Magazine" to magazine))))
-
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        view.performClick()
-    }
 
     @Test
     fun buyNeedsASignedInUserAndOpensTheOrder() {

@@ -24,20 +24,14 @@ import com.dalvedor.utils.ContentDownloader
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 
 /** Downloads (a purchased magazine from MagazineDetail, a podcast as AudioAdapter starts it) listed in SavedContents and opened from their files. */
 class SavedContentsTest : AppTest() {
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        view.performClick()
-    }
 
     @Test
     fun downloadedMagazineIsListedAndReadFromFiles() {

@@ -12,22 +12,15 @@ import com.amplifyframework.datastore.generated.model.UserType
 import com.amplifyframework.datastore.generated.model.Users
 import com.dalvedor.butler.UserSessionButler
 import com.google.gson.JsonObject
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
 /** Phone sign-in and its code, Google / Facebook sign-in, and sign-out, through the screens. */
 class SignInTest : AppTest() {
-    // Buttons ignore a click within a second of the last one.
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        view.performClick()
-    }
 
     private fun toastIs(text: Int) = settle { ShadowToast.getTextOfLatestToast() == app.getString(text) }
     private fun code() = ShadowLog.getLogsForTag("AWSCognitoAuthPlugin").last().msg.takeLast(6)

@@ -14,14 +14,12 @@ import com.dalvedor.enums.OrderType
 import com.dalvedor.models.OrderModel
 import com.google.gson.JsonObject
 import java.io.PrintStream
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
 /** OrderActivity as MagazineDetail opens it, through the billing stand-in to the receipt. */
@@ -34,11 +32,6 @@ class OrderPaymentTest : AppTest() {
 
     private fun order(): OrderActivity = launch(OrderActivity::class.java, Intent(app, OrderActivity::class.java)
         .putExtra("details", OrderModel("mag-1", "Dalvedor 12", OrderType.MAGAZINE, "Spring issue", 15000)))
-
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        view.performClick()
-    }
 
     private fun receipt(): PaymentActivity {
         val receipt = follow(PaymentActivity::class.java)
