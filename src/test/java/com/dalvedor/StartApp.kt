@@ -13,8 +13,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The app's start command (see README), not a test: Robolectric hosts the app as the manifest
  * gives it (MainApp, then the launcher activity), with the AWS backend stand-in holding its seed.
- * The main looper runs until no new screen opens for a few seconds; then the screen on top is
- * printed with its visible texts and saved as target/start-screen.png.
+ * The main looper runs until no new screen opens for a few seconds and DataStore's sync has gone
+ * quiet; then the screen on top is printed with its visible texts and saved as
+ * target/start-screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp : AppTest() {
@@ -24,7 +25,9 @@ class StartApp : AppTest() {
         var next = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         var quietSince = System.currentTimeMillis()
-        while (System.currentTimeMillis() - quietSince < 5000) {
+        val end = System.currentTimeMillis() + 60000
+        while ((System.currentTimeMillis() - quietSince < 5000 || System.currentTimeMillis() - backend.lastRequestAt < 2000) &&
+            System.currentTimeMillis() < end) {
             next?.let {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(it.component!!.className) as Class<Activity>
