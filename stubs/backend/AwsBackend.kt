@@ -4,7 +4,8 @@
 //    mutations, and the realtime websocket (graphql-ws) that DataStore and the API subscribe on;
 //  - the billing REST APIs (ecommerceApi, qpayApi): invoices, orders and payments, which stay
 //    unpaid unless a test calls setPaid;
-//  - the placeholder CDN hosts: the files it holds, by host and path.
+//  - the placeholder CDN hosts and the weather feed: the files it holds, by host and path;
+//  - the S3 bucket (storage.example): objects PUT there, served at their URL.
 // The schema comes from the app's generated model classes. Data is empty unless given (put, or a
 // seed file for the start command). Started in-process by the tests and the start command.
 package backend
@@ -55,6 +56,8 @@ class AwsBackend private constructor() {
     private class Subscription(val id: String, val socket: WebSocket, val field: Gql.Field)
 
     companion object {
+        private const val PAID = "Төлбөр амжилттай төлөгдлөө"
+
         @Volatile private var running: AwsBackend? = null
 
         /** Starts the server once per process (its key store: system property backend.keystore). */
@@ -114,12 +117,13 @@ class AwsBackend private constructor() {
         files["$host$path"] = bytes
     }
 
-    /** A seed file: {"Model": [records...], "files": {"host/path": "text"}}. */
+    /** A seed file: {"Model": [records...], "files": {"host/path": "text" or JSON}}. */
     fun load(seed: File) {
         val json = JsonParser.parseString(seed.readText()).asJsonObject
         for ((model, value) in json.entrySet()) {
             if (model == "files") value.asJsonObject.entrySet().forEach { (key, text) ->
-                file(key.substringBefore('/'), "/" + key.substringAfter('/'), text.asString.toByteArray())
+                val body = if (text.isJsonPrimitive) text.asString else text.toString()
+                file(key.substringBefore('/'), "/" + key.substringAfter('/'), body.toByteArray())
             } else value.asJsonArray.forEach { put(model, it.asJsonObject) }
         }
     }
@@ -140,9 +144,11 @@ class AwsBackend private constructor() {
             verify.addProperty("cardHolder", cardHolder)
             payment.addProperty("status", "SUCCESS")
             payment.addProperty("verify", verify.toString())
+            payment.addProperty("message", PAID)
             changed(payment)
             order = table("MagazineOrder")[payment["orderId"].asString]!!
             order.addProperty("orderStatus", "SUCCESS")
+            order.addProperty("orderMessage", PAID)
             changed(order)
             if (order.has("courseId")) {
                 bought.addProperty("userId", order["userID"].asString)
@@ -177,6 +183,8 @@ class AwsBackend private constructor() {
             val course = table("Course")[body["courseId"].asString] ?: error("no course")
             amount = course["price"].asInt
             order.addProperty("courseId", course["id"].asString)
+            // the app reads an order number above 10000 as a course's
+            order.addProperty("magazineNumber", 10000 + 1 + table("MagazineOrder").values.count { it.has("courseId") })
         } else {
             val magazine = table("Magazine")[body["magazineId"].asString] ?: error("no magazine")
             amount = magazine["price"].asInt
@@ -260,6 +268,10 @@ class AwsBackend private constructor() {
                         "<html><body><a href=\"https://ecommerce.golomtbank.com/result?invoice=$invoice" +
                             "&status_code=000&desc=${java.net.URLEncoder.encode("Төлбөр хүлээгдэж байна", "UTF-8")}\">Pay</a></body></html>"
                     )
+                }
+                request.method == "PUT" && host == "storage.example" -> {
+                    file(host, path, request.body.readByteArray())
+                    MockResponse()
                 }
                 else -> synchronized(this) { files["$host${path}"] }
                     ?.let { MockResponse().setBody(Buffer().write(it)) }

@@ -2,6 +2,7 @@ package com.dalvedor
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.model.query.Where
@@ -23,12 +24,12 @@ class MyHorses : AppCompatActivity() {
             { items ->
                 while (items.hasNext()){
                     val horse = items.next()
-                    // Rows go straight into the adapter's list from the query callback. Nothing
-                    // here notifies the adapter, so the view does not refresh from this alone.
+                    // Rows go straight into the adapter's list from the query callback; the UI
+                    // thread then hands the adapter to the list, which shows them.
                     adapter.list.add(horse)
                 }
                 ThreadUtils.runOnUiThread {
-
+                    findViewById<RecyclerView>(R.id.my_horse_list).adapter = adapter
                 }
 
             },{

@@ -118,10 +118,9 @@ class PdfView : BaseActivity() {
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            // The seek bar takes the page held before this selection, then pageNum follows the new
-            // position.
-            binding.pdfSeekBar.progress = pageNum
+            // pageNum follows the new position, then the seek bar takes it.
             pageNum = position
+            binding.pdfSeekBar.progress = pageNum
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.dalvedor.butler.AppSessionButler
 import com.dalvedor.databinding.ActivityWelcomeBinding
+import com.dalvedor.extensions.setSafeOnClickListener
 
 /**
  * The first run's intro slides. Next goes through them; after the last one the first run is
@@ -39,7 +40,7 @@ class WelcomeActivity : BaseActivity() {
         })
         showDots(0)
 
-        binding.btnNext.setOnClickListener {
+        binding.btnNext.setSafeOnClickListener {
             val next = binding.viewPager.currentItem + 1
             if (next < slides.size) {
                 binding.viewPager.currentItem = next

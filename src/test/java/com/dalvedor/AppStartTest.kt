@@ -8,9 +8,11 @@ import com.amplifyframework.auth.AuthProvider
 import com.amplifyframework.core.Amplify
 import com.dalvedor.butler.AppSessionButler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Open the app: MainApp and the launcher activity as the manifest gives them; the welcome slides. */
 class AppStartTest : AppTest() {
@@ -27,13 +29,15 @@ class AppStartTest : AppTest() {
         val dots = welcome.findViewById<LinearLayout>(R.id.layoutDots)
         val next = welcome.findViewById<View>(R.id.btn_next)
         assertEquals(3, dots.childCount)
-        next.performClick()
-        next.performClick()
+        tap(next)
+        tap(next)
         assertEquals(2, welcome.findViewById<ViewPager>(R.id.view_pager).currentItem)
         assertEquals(listOf(R.color.gray2, R.color.gray2, R.color.white).map { app.getColor(it) },
             (0..2).map { (dots.getChildAt(it) as TextView).currentTextColor })
-        next.performClick()
+        tap(next)
+        next.performClick() // a double tap opens login once
         follow(LoginActivity::class.java)
+        assertNull(shadowOf(app).nextStartedActivity)
         assertEquals("true", AppSessionButler().getIsNotFirstTime(app))
     }
 

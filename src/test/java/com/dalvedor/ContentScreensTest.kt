@@ -21,6 +21,7 @@ import com.dalvedor.models.DayWeather
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.R.id.snackbar_action
 import com.google.android.material.R.id.snackbar_text
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.time.Duration
 import java.time.Instant
@@ -178,14 +179,23 @@ class ContentScreensTest : AppTest() {
     }
 
     @Test
-    fun weatherShowsTheHeldDataCityByCity() {
-        AppSessionButler().setWeatherData(app, listOf(
-            CityWeather("Улаанбаатар", listOf(DayWeather("2024-03-07", 5, 3, "Цэлмэг"), DayWeather("2024-03-08", -2, 4, "Цас"))),
-            CityWeather("Багануур", listOf(DayWeather("2024-03-07", 1, 2, "Бороо")))))
-        val weather = launch(Weather::class.java)
+    fun weatherShowsTheFeedCityByCityAndKeepsIt() {
+        fun feed(vararg cities: CityWeather) = backend.file("weather.example", "/forecast.json", Gson().toJson(cities).toByteArray())
+        fun open() = launch(Weather::class.java).also { weather -> settle { !weather.findViewById<View>(R.id.weather_loader).isShown } }
+        feed(CityWeather("Улаанбаатар", listOf(DayWeather("2024-03-07", 5, 3, "Цэлмэг"), DayWeather("2024-03-08", -2, 4, "Цас"))),
+            CityWeather("Багануур", listOf(DayWeather("2024-03-07", 1, 2, "Бороо"))))
+        val weather = open()
         val card = row(weather, R.id.weather_rv, 0)
         assertEquals(listOf("Улаанбаатар", "2024-03-07", "5°C", "Улаанбаатар", "Цэлмэг", "3 км/ц", "3 сарын 08", "-2°C"), texts(card).filter { it.isNotEmpty() })
         card.findViewById<View>(R.id.weather_card_next_btn).performClick()
         settle { texts(weather.findViewById(R.id.weather_rv)).contains("Багануур") }
+
+        feed(CityWeather("Өлгий", listOf(DayWeather("2024-03-09", -9, 6, "Их цас"))))
+        assertEquals("Өлгий", texts(row(open(), R.id.weather_rv, 0))[0])
+        // the feed can't be had: the forecast it gave last stays
+        backend.reset()
+        val offline = open()
+        assertEquals(1, offline.findViewById<RecyclerView>(R.id.weather_rv).adapter!!.itemCount)
+        assertEquals("Өлгий", texts(row(offline, R.id.weather_rv, 0))[0])
     }
 }

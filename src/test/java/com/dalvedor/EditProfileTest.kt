@@ -16,6 +16,8 @@ import com.amplifyframework.datastore.generated.model.Users
 import com.dalvedor.butler.UserSessionButler
 import java.io.File
 import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -78,7 +80,8 @@ class EditProfileTest : AppTest() {
         val url = save(profile).imageUrl
         val key = url.removePrefix("https://storage.example/public/")
         assertTrue(key, key.matches(Regex("users/user-1/\\d+\\.jpg")))
-        assertEquals(3L, File(app.filesDir, "storage/public/$key").length())
+        // the picture is served at the saved URL
+        assertEquals(listOf<Byte>(1, 2, 3), OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes().toList() })
         assertTrue(backend.records("Users").any { it["imageUrl"]?.asString == url })
     }
 

@@ -36,13 +36,15 @@ class PdfViewTest : AppTest() {
         assertEquals(12, pager.adapter!!.itemCount)
         settle { screen.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<ImageView>(R.id.pdf_image_view)?.drawable != null }
 
-        // pages shrink as they slide (the zoom-out transformer)
+        // pages shrink as they slide (the zoom-out transformer); a swipe moves the seek bar on
+        val seekBar = screen.findViewById<SeekBar>(R.id.pdf_seek_bar)
         pager.beginFakeDrag()
-        pager.fakeDragBy(-100f)
+        pager.fakeDragBy(-pager.width * 0.8f)
         assertTrue((pager.getChildAt(0) as RecyclerView).getChildAt(0).scaleX < 1f)
         pager.endFakeDrag()
+        settle { pager.currentItem == 1 }
+        assertEquals(1, seekBar.progress)
 
-        val seekBar = screen.findViewById<SeekBar>(R.id.pdf_seek_bar)
         val tooltip = screen.findViewById<TextView>(R.id.tooltip_text)
         val drag = shadowOf(seekBar).onSeekBarChangeListener
         drag.onStartTrackingTouch(seekBar)

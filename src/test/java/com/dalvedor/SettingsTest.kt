@@ -1,11 +1,13 @@
 package com.dalvedor
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvedor.payment.TransactionsActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowSystemClock
@@ -34,5 +36,10 @@ class SettingsTest : AppTest() {
             assertEquals(texts(row).single(), shown.findViewById<TextView>(R.id.mst_txt).text)
             page.second?.let { text -> settle { texts(shown).contains(text) } }
         }
+        // the shared toolbar's back button shows and leaves settings
+        val back = settings.findViewById<View>(R.id.settings_toolbar).findViewById<ImageView>(R.id.mst_back_btn)
+        assertNotNull(back.drawable)
+        back.performClick()
+        assertTrue(settings.isFinishing)
     }
 }

@@ -1,5 +1,6 @@
 package com.dalvedor
 
+import androidx.recyclerview.widget.RecyclerView
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.datastore.generated.model.Horse
 import com.amplifyframework.datastore.generated.model.UserProvider
@@ -21,7 +22,7 @@ class UnopenedScreensTest : AppTest() {
             { saved.put(it) }, { saved.put(it) })
         saved.poll(20, TimeUnit.SECONDS)!!
         val horses = launch(MyHorses::class.java)
-        settle { horses.adapter.list.isNotEmpty() }
+        settle { horses.findViewById<RecyclerView>(R.id.my_horse_list).childCount == 1 }
         assertEquals("Saaral", horses.adapter.list.single().name)
 
         assertFalse(launch(PlanScreen::class.java).isFinishing)

@@ -1,7 +1,8 @@
 // Stand-in for Amplify's S3 storage plugin (aws-storage-s3, which no registry serves; S3 can't be
-// had here), written from the app's one call: uploadFile copies the file under its key into the
-// app's files folder (storage/<access level>/<key>), reporting progress. Every other method throws
-// that it is not supported.
+// had here), written from the app's one call: uploadFile puts the file's bytes under its key into
+// the bucket over HTTPS (https://<bucket>/<access level>/<key>, the bucket's host given as
+// "bucket" in amplifyconfiguration.json), reporting progress. Every other method throws that it
+// is not supported.
 package com.amplifyframework.storage.s3;
 
 import android.content.Context;
@@ -31,16 +32,17 @@ import com.amplifyframework.storage.result.StorageUploadInputStreamResult;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Locale;
 
 import org.json.JSONObject;
 
 public final class AWSS3StoragePlugin extends StoragePlugin<Void> {
-    private Context context;
+    private String bucket;
 
     @Override
     public String getPluginKey() {
@@ -49,7 +51,7 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Void> {
 
     @Override
     public void configure(JSONObject pluginConfiguration, Context context) {
-        this.context = context;
+        bucket = pluginConfiguration.optString("bucket");
     }
 
     @Override
@@ -67,28 +69,37 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Void> {
                                                     Consumer<StorageTransferProgress> onProgress,
                                                     Consumer<StorageUploadFileResult> onSuccess,
                                                     Consumer<StorageException> onError) {
-        File target = new File(context.getFilesDir(),
-                "storage/" + options.getAccessLevel().name().toLowerCase(Locale.ROOT) + "/" + key);
+        String path = "/" + options.getAccessLevel().name().toLowerCase(Locale.ROOT) + "/" + key;
         StorageUploadFileOperation<String> operation = new StorageUploadFileOperation<String>(key) {
             @Override
             public void start() {
-                target.getParentFile().mkdirs();
-                try (InputStream in = new FileInputStream(local); OutputStream out = new FileOutputStream(target)) {
-                    byte[] buffer = new byte[8192];
-                    long copied = 0;
-                    for (int read; (read = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, read);
-                        copied += read;
-                        onProgress.accept(new StorageTransferProgress(copied, local.length()));
+                new Thread(() -> {
+                    try (InputStream in = new FileInputStream(local)) {
+                        HttpURLConnection put = (HttpURLConnection) new URL("https://" + bucket + path).openConnection();
+                        put.setRequestMethod("PUT");
+                        put.setDoOutput(true);
+                        put.setFixedLengthStreamingMode(local.length());
+                        try (OutputStream out = put.getOutputStream()) {
+                            byte[] buffer = new byte[8192];
+                            long sent = 0;
+                            for (int read; (read = in.read(buffer)) > 0; ) {
+                                out.write(buffer, 0, read);
+                                sent += read;
+                                onProgress.accept(new StorageTransferProgress(sent, local.length()));
+                            }
+                        }
+                        if (put.getResponseCode() / 100 != 2) {
+                            throw new IOException("HTTP " + put.getResponseCode());
+                        }
+                    } catch (IOException error) {
+                        onError.accept(new StorageException("Upload failed.", error, "Check the file and retry."));
+                        return;
                     }
-                } catch (IOException error) {
-                    onError.accept(new StorageException("Upload failed.", error, "Check the file and retry."));
-                    return;
-                }
-                onSuccess.accept(StorageUploadFileResult.fromKey(key));
+                    onSuccess.accept(StorageUploadFileResult.fromKey(key));
+                }).start();
             }
 
-            // The copy is over by the time the operation is returned: nothing is left to pause or cancel.
+            // The upload runs to its end once started: nothing can be paused or cancelled.
             @Override
             public void pause() {
             }

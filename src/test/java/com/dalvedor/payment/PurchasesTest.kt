@@ -1,14 +1,19 @@
 package com.dalvedor.payment
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amplifyframework.auth.AuthProvider
 import com.amplifyframework.core.Amplify
+import com.amplifyframework.datastore.generated.model.Users
 import com.dalvedor.AppTest
 import com.dalvedor.MagazineDetail
 import com.dalvedor.R
+import com.dalvedor.butler.UserSessionButler
+import com.dalvedor.enums.OrderType
+import com.dalvedor.models.OrderModel
 import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -32,18 +37,26 @@ class PurchasesTest : AppTest() {
         return (0 until count).map { list.getChildAt(it).findViewById<TextView>(R.id.transaction_list_item_title).text.toString() }
     }
 
+    /** A course bought with QPay from its order screen, then paid at the bank. */
+    private fun buyCourse(me: String) {
+        backend.put("Course", JsonObject().apply { addProperty("id", "course-1"); addProperty("price", 25000) })
+        UserSessionButler().setUser(app, Users.builder().id(me).username("Bat").build())
+        val order = launch(OrderActivity::class.java, Intent(app, OrderActivity::class.java)
+            .putExtra("details", OrderModel("course-1", "Riding", OrderType.COURSE, "From the saddle up", 25000)))
+        tap(order.findViewById(R.id.social_container))
+        tap(order.findViewById(R.id.unlockButton))
+        settle { backend.records("Payment").isNotEmpty() }
+        backend.setPaid(backend.records("Payment").single()["id"].asString, "4111********1111", "BAT DORJ")
+    }
+
     @Test
     fun transactionsSplitByStatusWithTheTotalAndReceipts() {
         val me = signIn()
-        val paid = order(me, "SUCCESS", 12, 15000)
-        order(me, "SUCCESS", 10001, 25000)
+        order(me, "SUCCESS", 12, 15000)
+        buyCourse(me)
         order(me, "ERROR", 11, 9000)
         order(me, "PENDING", 13, 9000)
         order("someone-else", "SUCCESS", 14, 9000)
-        backend.put("Payment", JsonObject().apply {
-            addProperty("orderId", paid["id"].asString); addProperty("amount", 15000); addProperty("status", "SUCCESS")
-            addProperty("verify", """{"cardNumber":"4111********1111","cardHolder":"BAT DORJ"}""")
-        })
         val screen = launch(TransactionsActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.transaction_rv)
         assertEquals(listOf("Сэтгүүл #12", "Сургалт #10001"), rows(list, 2))
@@ -54,10 +67,11 @@ class PurchasesTest : AppTest() {
         screen.findViewById<View>(R.id.transaction_success).performClick()
         rows(list, 2)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        list.getChildAt(0).performClick()
+        list.getChildAt(1).performClick()
         val receipt = follow(PaymentActivity::class.java)
         assertEquals("transaction", receipt.intent.getStringExtra("whereFrom"))
         settle { receipt.findViewById<TextView>(R.id.pd_card_owner).text == "BAT DORJ" }
+        assertEquals("Төлбөр амжилттай төлөгдлөө", receipt.findViewById<TextView>(R.id.pd_details).text)
     }
 
     @Test
