@@ -290,9 +290,13 @@ class AudioPlayerScreen : BaseActivity(),ActivityCompat.OnRequestPermissionsResu
 
 
 
+    override fun onStart() {
+        super.onStart()
+        // Registered again when the activity returns from stop without being recreated.
+        if (!bus!!.isRegistered(this)) bus!!.register(this)
+    }
+
     override fun onStop() {
-        // The bus is registered in onCreate but unregistered in onStop. After the activity returns
-        // from stop without being recreated, it no longer receives progress or state events.
         bus?.unregister(this)
         super.onStop()
     }

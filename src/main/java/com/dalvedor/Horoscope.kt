@@ -7,6 +7,7 @@ import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.Horoscope as HoroscopeModel
 import com.dalvedor.databinding.ActivityHoroscopeBinding
 import com.dalvedor.extensions.gone
+import com.dalvedor.extensions.showShortToast
 
 /**
  * Screen showing a single horoscope record, fetched from the local DataStore as the entry with the
@@ -36,39 +37,42 @@ class Horoscope : BaseActivity() {
 
                 if (items.hasNext()) {
                     // When the store is empty, no item exists and every field keeps its layout
-                    // default. The result callback may run off the main thread while the views are
-                    // set directly.
+                    // default. The result callback may run off the main thread, so the views are
+                    // set on the UI thread.
                     val horoscope = items.next()
+                    runOnUiThread {
 
-                    biding.horoscopeBilgiinToolol.text = horoscope.bilgiinToolol
+                        biding.horoscopeBilgiinToolol.text = horoscope.bilgiinToolol
 
-                    // Every run of whitespace, line breaks included, collapses to one space, so
-                    // "Monday\n\n  evening" shows as "Monday evening". A null field arrives here
-                    // as the text "null".
-                    val toolol = horoscope.mongolToolol.toString()
-                    val regex = Regex("\\s+")
-                    val replacement = " "
-                    val newToolol = toolol.replace(regex , replacement)
-                    biding.horoscopeDay.text = newToolol
+                        // Every run of whitespace, line breaks included, collapses to one space, so
+                        // "Monday\n\n  evening" shows as "Monday evening". A null field shows blank.
+                        val toolol = horoscope.mongolToolol ?: ""
+                        val regex = Regex("\\s+")
+                        val replacement = " "
+                        val newToolol = toolol.replace(regex , replacement)
+                        biding.horoscopeDay.text = newToolol
 
-                    biding.horoscopeUsZasuulah.text = horoscope.usZasuulbal
-                    biding.horoscopeBarildlaga.text = horoscope.barildlaga
-                    biding.horoscopeSuudal.text = horoscope.suudal
+                        biding.horoscopeUsZasuulah.text = horoscope.usZasuulbal
+                        biding.horoscopeBarildlaga.text = horoscope.barildlaga
+                        biding.horoscopeSuudal.text = horoscope.suudal
 
-                    // Same collapse as above for the day text. A null day also shows as "null"
-                    // instead of staying blank.
-                    val udur = horoscope.day.toString()
-                    val udurRegex = Regex("\\s+")
-                    val udurReplacement = " "
-                    val udurReplace = udur.replace(udurRegex , udurReplacement)
-                    biding.horoscopeUdur.text = udurReplace
+                        // Same collapse as above for the day text.
+                        val udur = horoscope.day ?: ""
+                        val udurRegex = Regex("\\s+")
+                        val udurReplacement = " "
+                        val udurReplace = udur.replace(udurRegex , udurReplacement)
+                        biding.horoscopeUdur.text = udurReplace
 
-                    biding.horoscopeShuteenBarildlaga.text = horoscope.shutenBarildlaga
-                    biding.horoscopeDesc.text = horoscope.desc
+                        biding.horoscopeShuteenBarildlaga.text = horoscope.shutenBarildlaga
+                        biding.horoscopeDesc.text = horoscope.desc
+                    }
                 }
 
             },
-            { failure -> println("Horoscope error $failure") }
+            { failure ->
+                println("Horoscope error $failure")
+                showShortToast(getString(R.string.something_wrong_try_again))
+            }
         )
 
     }

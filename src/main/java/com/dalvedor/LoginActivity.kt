@@ -180,12 +180,14 @@ class LoginActivity : BaseActivity(), CountryCodePicker.OnCountryChangeListener 
                     }
                 }, { error ->
                     showShortToast(this, getString(R.string.something_wrong_try_again))
+                    toggleLoading(provider, false)
                     if (!"${error.cause}".contains("timeout")) {
                         Sentry.captureMessage(" userCheckExists : PROVIDER $provider ERROR MESSAGE : $error")
                     }
                 })
         } else {
             showShortToast(this, getString(R.string.something_wrong_try_again))
+            toggleLoading(provider, false)
         }
     }
 

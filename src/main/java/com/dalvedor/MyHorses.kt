@@ -8,6 +8,7 @@ import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.Horse
 import com.dalvedor.adapter.HorseAdapter
+import com.dalvedor.extensions.showShortToast
 
 /**
  * Lists horses from the local DataStore that belong to one fixed person id.
@@ -33,8 +34,9 @@ class MyHorses : AppCompatActivity() {
                 }
 
             },{
-                // Query failures are only printed, and the list stays empty.
+                // Query failures are printed and told to the user; the list stays empty.
                 println("Could not query DataStore $it")
+                showShortToast(getString(R.string.something_wrong_try_again))
             }
         )
 

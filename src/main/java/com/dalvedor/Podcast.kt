@@ -120,18 +120,19 @@ class Podcast : BaseActivity() {
         Amplify.DataStore.query(Audios::class.java, Where.matches(Audios.TAG.eq(AudioTag.STORY)).sorted(Audios.CREATED_AT.descending())
             .paginated(Page.startingAt(0).withLimit(10)),
             {
-                // The story list is filled off the main thread and no change is signalled to the
-                // adapter. Rows appear only when the view next lays out its adapter.
-                while (it.hasNext()){
-                    val story = it.next()
-                    storyListAdapter.list.add(story)
-                }
+                // The story list is filled on the main thread and its rows are announced.
                 runOnUiThread {
+                    while (it.hasNext()){
+                        val story = it.next()
+                        storyListAdapter.list.add(story)
+                        storyListAdapter.notifyItemInserted(storyListAdapter.list.size - 1)
+                    }
                     handleShimmer(AudioTag.STORY, false)
                 }
             },
             {
                 println("Podcast fetch error $it")
+                runOnUiThread { handleShimmer(AudioTag.STORY, false) }
             })
     }
 
@@ -140,12 +141,12 @@ class Podcast : BaseActivity() {
             Audios::class.java, Where.matches(Audios.TAG.eq(AudioTag.PODCAST)).sorted(Audios.CREATED_AT.descending())
             .paginated(Page.startingAt(currentPage).withLimit(10)),
             {
-                // Each item is added at once, but its insert notice is posted to the UI thread.
-                for ((index, audio) in it.withIndex()) {
-                    adapter.list.add(audio)
-                    // The position is computed when the posted block runs, not when the item was
-                    // added, so it uses the list size at that later moment.
-                    ThreadUtils.runOnUiThread { adapter.notifyItemInserted(adapter.list.size + index) }
+                // Each item is added on the UI thread, at the end of the list as it stands.
+                for (audio in it) {
+                    ThreadUtils.runOnUiThread {
+                        adapter.list.add(audio)
+                        adapter.notifyItemInserted(adapter.list.size - 1)
+                    }
                 }
                 ThreadUtils.runOnUiThread {
                     binding.podcastSwc.isRefreshing = false
@@ -157,6 +158,11 @@ class Podcast : BaseActivity() {
             },
             {
                 println("Podcast fetch error $it")
+                ThreadUtils.runOnUiThread {
+                    binding.podcastSwc.isRefreshing = false
+                    isLoading = false
+                    handleShimmer(AudioTag.PODCAST, false)
+                }
             }
         )
     }

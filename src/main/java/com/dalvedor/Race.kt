@@ -8,6 +8,7 @@ import com.amplifyframework.core.model.query.Page
 import com.amplifyframework.core.model.query.Where
 import com.dalvedor.adapter.RaceAdapter
 import com.dalvedor.databinding.ActivityRaceBinding
+import com.dalvedor.extensions.showShortToast
 
 /**
  * Lists races from the Amplify DataStore, newest first.
@@ -46,7 +47,10 @@ class Race : BaseActivity() {
                         binding.raceRv.layoutManager = LinearLayoutManager(applicationContext)
                     }
                 },
-                { error -> println("Could not query DataStore $error") }
+                { error ->
+                    println("Could not query DataStore $error")
+                    showShortToast(getString(R.string.something_wrong_try_again))
+                }
         )
     }
 }

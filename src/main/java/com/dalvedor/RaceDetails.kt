@@ -15,6 +15,7 @@ import com.dalvedor.databinding.ActivityRaceDetailsBinding
 import com.dalvedor.databinding.RaceHorseItemBinding
 import com.dalvedor.databinding.RaceHorseItemRankListBinding
 import com.dalvedor.extensions.gone
+import com.dalvedor.extensions.showShortToast
 import com.dalvedor.models.RaceDetailsHorse
 import com.dalvedor.models.RaceDetailsModel
 import com.dalvedor.utils.GsonDeserializer
@@ -81,7 +82,7 @@ class RaceDetails : BaseActivity() {
                                             RaceDetailsHorse(
                                                 rank = "${it.rank}",
                                                 name = it.horse.name,
-                                                personName = "${it.trainer?.lastName}.${it.trainer?.firstName}"
+                                                personName = it.trainer?.let { t -> "${t.lastName}.${t.firstName}" } ?: ""
                                             )
                                         }
                                     )
@@ -114,9 +115,13 @@ class RaceDetails : BaseActivity() {
                             binding.rdList.addView(b.root)
                         }
                     }
-                }
+                } else ThreadUtils.runOnUiThread { hideShimmer() }
             },
-            { println("Could not query DataStore $it") }
+            {
+                println("Could not query DataStore $it")
+                showShortToast(getString(R.string.something_wrong_try_again))
+                ThreadUtils.runOnUiThread { hideShimmer() }
+            }
         )
 
 

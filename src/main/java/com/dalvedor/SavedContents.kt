@@ -72,6 +72,9 @@ class SavedContents : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
         audioAdapter.list.clear()
         magazineAdapter.magazines.clear()
         downloadingAdapter.list.clear()
+        audioAdapter.notifyDataSetChanged()
+        magazineAdapter.notifyDataSetChanged()
+        downloadingAdapter.notifyDataSetChanged()
         getData()
     }
 
@@ -96,7 +99,7 @@ class SavedContents : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
             // class before it is added to the adapter.
             val podcast = GsonDeserializer().deSerialize(it.value.item, Audios::class.java) as Audios
             audioAdapter.list.add(podcast)
-            audioAdapter.notifyItemChanged(it.index)
+            audioAdapter.notifyItemInserted(it.index)
         }
 
         // Magazines
@@ -109,7 +112,7 @@ class SavedContents : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
         magazines.withIndex().forEach {
             val magazine = GsonDeserializer().deSerialize(it.value.item, Magazine::class.java) as Magazine
             magazineAdapter.magazines.add(magazine)
-            magazineAdapter.notifyItemChanged(it.index)
+            magazineAdapter.notifyItemInserted(it.index)
         }
 
         // Downloading entries are checked after the saved lists, and only then is the swipe
@@ -130,12 +133,19 @@ class SavedContents : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
             it.status == DownloadStatusType.DOWNLOADING
         }
 
-        // With nothing downloading, both the header and the list are hidden; otherwise only the
-        // list is made visible here.
+        // With nothing downloading, both the header and the list are hidden; otherwise both are
+        // made visible here.
         if (downloadingItems.isEmpty()) {
             binding.downloadingHeader.gone()
             binding.savedContentsRvDownloadingStatus.gone()
-        } else binding.savedContentsRvDownloadingStatus.visible()
+        } else {
+            binding.downloadingHeader.visible()
+            binding.savedContentsRvDownloadingStatus.visible()
+        }
+
+        // Rows of files that are no longer downloading, finished or failed, are dropped.
+        if (downloadingAdapter.list.removeAll { f -> downloadingItems.none { d -> d.name == f.name } })
+            downloadingAdapter.notifyDataSetChanged()
 
         downloadingItems.withIndex().forEach {
             // Rows are matched by file name. A match only gets its percent updated, while an
@@ -150,7 +160,7 @@ class SavedContents : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
                 downloadingAdapter.notifyItemRangeChanged(0, downloadingItems.size)
             } else {
                 downloadingAdapter.list.add(it.value)
-                downloadingAdapter.notifyItemChanged(it.index)
+                downloadingAdapter.notifyItemInserted(downloadingAdapter.list.size - 1)
             }
         }
     }

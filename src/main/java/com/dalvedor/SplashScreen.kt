@@ -36,8 +36,7 @@ class SplashScreen : AppCompatActivity() {
             {
 
                 // Only a returning user reaches the session check; a signed-in session goes to
-                // MainActivity, any other to LoginActivity. A session fetch error only prints, so
-                // the splash stays on screen.
+                // MainActivity, any other, or a failed session fetch, to LoginActivity.
                 Amplify.Auth.fetchAuthSession(
                     { result ->
                         if (result.isSignedIn) {
@@ -46,7 +45,10 @@ class SplashScreen : AppCompatActivity() {
                             sendToScreen(LoginActivity::class.java)
                         }
                     },
-                    { error -> println("Login Check Error : $error") }
+                    { error ->
+                        println("Login Check Error : $error")
+                        sendToScreen(LoginActivity::class.java)
+                    }
                 )
             } else {
                 sendToWelcomeScreen()

@@ -39,9 +39,10 @@ class Verify : BaseActivity() {
         // The safe click listener and the enter key both lead into sendToVerify, which only
         // proceeds once exactly six characters are entered.
         binding.verifyButton.mBtnContainer.setSafeOnClickListener {sendToVerify() }
-        binding.pinViewVerify.setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
+        binding.pinViewVerify.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
 
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            // Enter sends once, on its key down; its key up comes to this listener too.
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 sendToVerify()
             }
             // Returning false leaves every key event, including enter, to the pin view's own
@@ -117,7 +118,10 @@ class Verify : BaseActivity() {
                 }
             }
         }
-        ) { error -> println("Login Check Error : $error") }
+        ) { error ->
+            println("Login Check Error : $error")
+            showError()
+        }
     }
 
     private fun showError() {

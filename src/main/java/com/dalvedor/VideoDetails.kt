@@ -84,6 +84,9 @@ class VideoDetails : BaseActivity() {
             }
         }
 
+        // A player rebuilt after a release goes on from where the released one stopped.
+        if (playbackPosition > 0) mPlayer!!.seekTo(currentWindow, playbackPosition)
+
         playerView.player?.prepare()
         playerView.player?.play()
 

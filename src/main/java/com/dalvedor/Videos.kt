@@ -93,13 +93,11 @@ class Videos : BaseActivity() {
                 Page.startingAt(currentPage).withLimit(8)
             ),
             { video ->
-                for ((index, videos) in video.withIndex()) {
-                    adapter.list.add(videos)
+                for (videos in video) {
+                    // Appended on the UI thread, each at the end of the list as it stands.
                     ThreadUtils.runOnUiThread {
-                        // Lists are appended before these posted notifications run, so size +
-                        // index points past the new items; these positions only match the real
-                        // insert positions when the list was empty beforehand.
-                        adapter.notifyItemInserted(adapter.list.size + index)
+                        adapter.list.add(videos)
+                        adapter.notifyItemInserted(adapter.list.size - 1)
                     }
                 }
                 ThreadUtils.runOnUiThread {
@@ -112,6 +110,11 @@ class Videos : BaseActivity() {
                 }
             }, { Error ->
                 println("DataStore Error $Error")
+                ThreadUtils.runOnUiThread {
+                    binding.videosSwc.isRefreshing = false
+                    isLoading = false
+                    handleSkeleton(false)
+                }
             })
     }
 }

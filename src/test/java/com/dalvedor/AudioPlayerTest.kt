@@ -73,7 +73,8 @@ class AudioPlayerTest : AppTest() {
             shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE  // as a device does
         }
 
-        val screen = launch(AudioPlayerScreen::class.java, opening)
+        val controller = Robolectric.buildActivity(AudioPlayerScreen::class.java, opening).setup()
+        val screen = controller.get()
         val current = screen.findViewById<TextView>(R.id.textCurrentTime)
         val playPause = screen.findViewById<View>(R.id.activity_track_play_pause)
         assertEquals(listOf("Морины тухай яриа", "Далвэдор"), listOf(R.id.audio_desc, R.id.subTitle).map { screen.findViewById<TextView>(it).text })
@@ -97,6 +98,13 @@ class AudioPlayerTest : AppTest() {
         screen.findViewById<View>(R.id.textCurrentTime).performClick()
         assertEquals(listOf("SKIP_BACKWARD"), serve())
         assertEquals("00:02", current.text)
+        // back from another app (stopped, not recreated): the screen still hears the service
+        controller.pause().stop().restart().resume()
+        screen.findViewById<View>(R.id.textTotalDuration).performClick()
+        serve()
+        assertEquals("00:12", current.text)
+        screen.findViewById<View>(R.id.textCurrentTime).performClick()
+        serve()
         val wave = screen.findViewById<View>(R.id.waveformSeekBar)
         wave.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, wave.width / 4f, 1f, 0))
         assertEquals(listOf("SET_PROGRESS"), serve())

@@ -1,5 +1,7 @@
 package com.dalvedor
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.net.Uri
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
@@ -52,6 +54,8 @@ class BackgroundComponentsTest : AppTest() {
         WorkManager.getInstance(app).enqueue(work)
         settle { WorkManager.getInstance(app).getWorkInfoById(work.id).get().state == WorkInfo.State.SUCCEEDED }
         settle { File(app.filesDir, "Podcast 1.mp3").length() == audio.size.toLong() }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        settle { notifications.getNotification(3).extras.getString(Notification.EXTRA_TITLE) == "Download complete." }
 
         assertNull(Robolectric.buildService(JobScheduleService::class.java).create().get().onBind(null))
     }

@@ -119,6 +119,9 @@ class ContentScreensTest : AppTest() {
         assertEquals("https://cdn.newsreader.example/v10.mp4", exo().currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(exo().playWhenReady)
         exo().seekTo(90_000)
+        // back from another app: the rebuilt player goes on where it was
+        player.pause().stop().restart().resume()
+        assertEquals(90_000L, exo().currentPosition)
         player.pause().stop().destroy()
         val saved = AppSessionButler().getLastVisited(app).single()
         assertEquals(listOf(LastVisitItemType.Videos, 90_000, "Video 10"), listOf(saved.itemType, saved.position, saved.name))
@@ -156,6 +159,13 @@ class ContentScreensTest : AppTest() {
         val color = { p: Int -> (row(races, R.id.race_rv, p).findViewById<View>(R.id.race_list_item_date_container).background as? ColorDrawable)?.color }
         assertEquals(yellow, color(0))
         assertNotEquals(yellow, color(1))
+        // the highlighted row, recycled for a past race, is plain again
+        val list = races.findViewById<RecyclerView>(R.id.race_rv)
+        val highlighted = list.findViewHolderForAdapterPosition(0) as RaceAdapter.ViewHolder
+        (list.adapter as RaceAdapter).onBindViewHolder(highlighted, 1)
+        assertNotEquals(yellow, (highlighted.binding.raceListItemDateContainer.background as? ColorDrawable)?.color)
+        assertEquals(app.getColor(R.color.dark2), highlighted.binding.raceListItemName.currentTextColor)
+        (list.adapter as RaceAdapter).onBindViewHolder(highlighted, 0)
 
         val details = tap(row(races, R.id.race_rv, 0), RaceDetails::class.java).get()
         settle { details.findViewById<android.view.ViewGroup>(R.id.rd_list).childCount == 2 }

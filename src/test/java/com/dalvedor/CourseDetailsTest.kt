@@ -9,6 +9,7 @@ import com.amplifyframework.api.graphql.model.ModelQuery
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.datastore.generated.model.Course
 import com.amplifyframework.datastore.generated.model.Users
+import com.dalvedor.adapter.CourseLessonsAdapter
 import com.dalvedor.butler.UserSessionButler
 import com.dalvedor.enums.OrderType
 import com.dalvedor.models.OrderModel
@@ -57,7 +58,13 @@ class CourseDetailsTest : AppTest() {
     fun notBoughtShowsTheCourseAndBuyOpensTheOrder() {
         val screen = details()
         assertTrue(texts(screen.binding.root).containsAll(listOf("Riding", "From the saddle up", "Bold", "MNT 25,000", "40 суралцагч")))
-        lessons(screen).getChildAt(0).performClick()
+        val lessons = lessons(screen)
+        // a recycled row shows the contents of the lesson it is bound to, and only those
+        val row = lessons.getChildViewHolder(lessons.getChildAt(0)) as CourseLessonsAdapter.ViewHolder
+        (lessons.adapter as CourseLessonsAdapter).onBindViewHolder(row, 1)
+        assertEquals(listOf("Trot", "Trot basics"), texts(row.itemView))
+        (lessons.adapter as CourseLessonsAdapter).onBindViewHolder(row, 0)
+        lessons.getChildAt(0).performClick()
         assertNull(shadowOf(app).nextStartedActivity)
         screen.binding.cdBuyBtn.roundedBtnContainer.performClick()
         assertEquals(OrderModel("course-1", "Riding", OrderType.COURSE, "From the saddle up", 25000),

@@ -5,7 +5,13 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.amplifyframework.core.Amplify
+import com.amplifyframework.datastore.DataStoreChannelEventName
+import com.amplifyframework.datastore.events.ModelSyncedEvent
+import com.amplifyframework.datastore.generated.model.Magazine
 import com.amplifyframework.datastore.generated.model.Users
+import com.amplifyframework.hub.HubChannel
+import com.amplifyframework.hub.HubEvent
 import com.dalvedor.adapter.CourseAdapter
 import com.dalvedor.adapter.MagazineAdapter
 import com.dalvedor.adapter.NewsAdapter
@@ -74,6 +80,14 @@ class MainTabsTest : AppTest() {
         main.findViewById<View>(R.id.home_all_btn).performClick()
         settle { main.findViewById<View?>(R.id.news_recyclerview) != null }
         assertEquals(R.id.navigation_site, main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
+
+        // home again, filled from the local store: a full sync of magazines then shows the newest six, not six more
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_home
+        settle { list(R.id.home_magazines_recyclerview)?.let { magazines().size == 6 } == true }
+        Amplify.DataStore.save(Magazine.builder().number(13).pdfUrl("m13").build(), {}, { throw it })
+        Amplify.Hub.publish(HubChannel.DATASTORE, HubEvent.create(DataStoreChannelEventName.MODEL_SYNCED, ModelSyncedEvent("Magazine", true, 1, 0, 0)))
+        settle { 13 in magazines() }
+        assertEquals(listOf(13) + (11 downTo 7), magazines())
     }
 
     @Test

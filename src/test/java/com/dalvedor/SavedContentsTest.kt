@@ -26,6 +26,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -90,5 +91,42 @@ class SavedContentsTest : AppTest() {
         val player = shadowOf(app).nextStartedActivity
         assertEquals(AudioPlayerScreen::class.java.name, player.component!!.className)
         assertEquals("ID3 audio", File(player.getStringExtra("downloadedPath")!!).readText())
+
+        // one the server doesn't have: the download fails and its notification goes
+        ContentDownloader().download("https://storage.example/public/gone.mp3", "Gone", "mp3", app,
+            DownloadedFileModel("Gone", "{}", "", DownloadedFileType.Audios, DownloadStatusType.START, 0), 7)
+        settle { AppSessionButler().getDownloadedFiles(app).first { it.name == "Gone" }.status == DownloadStatusType.FAILED }
+        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(7))
+    }
+
+    @Test
+    fun downloadingRowsFollowTheStoredStatuses() {
+        val saved = launch(SavedContents::class.java)
+        val header = saved.findViewById<View>(R.id.downloading_header)
+        val rows = saved.findViewById<RecyclerView>(R.id.saved_contents_rv_downloading_status).adapter as DownloadFileAdapter
+        assertEquals(View.GONE, header.visibility)
+        fun store(vararg files: Pair<String, DownloadStatusType>) = AppSessionButler().setDownloadedFile(app,
+            ArrayList(files.map { (name, status) -> DownloadedFileModel(name, "{}", "", DownloadedFileType.Audios, status, 40) }))
+        store("A" to DownloadStatusType.DOWNLOADING, "B" to DownloadStatusType.DOWNLOADING)
+        assertEquals(View.VISIBLE, header.visibility)
+        assertEquals(listOf("A", "B"), rows.list.map { it.name })
+        store("A" to DownloadStatusType.DOWNLOADED, "B" to DownloadStatusType.DOWNLOADING)
+        assertEquals(listOf("B"), rows.list.map { it.name })
+    }
+
+    @Test
+    fun oneDownloaderFetchesEachMagazineItsOwnPages() {
+        val downloader = ContentDownloader()
+        for (name in listOf("magA", "magB")) {
+            for (n in 0..1) backend.file("cdn.publisher.example", "/magazine/extract/$name/document-page$n.webp", "$name $n".toByteArray())
+            downloader.downloadMagazine(2, name, app, name, DownloadedFileModel(name, "{}", "", DownloadedFileType.Magazine, DownloadStatusType.START, 0))
+            settle { AppSessionButler().getDownloadedFiles(app).first { it.name == name }.status == DownloadStatusType.DOWNLOADED }
+        }
+        assertEquals(listOf("magB 0", "magB 1"), (0..1).map { File(app.filesDir, "magB$it.webp").readText() })
+        // a page the server doesn't have: the magazine fails, and stays failed, without its notification
+        backend.file("cdn.publisher.example", "/magazine/extract/magC/document-page0.webp", ByteArray(40000))
+        downloader.downloadMagazine(2, "magC", app, "magC", DownloadedFileModel("magC", "{}", "", DownloadedFileType.Magazine, DownloadStatusType.START, 0))
+        settle { File(app.filesDir, "magC0.webp").length() == 40000L && AppSessionButler().getDownloadedFiles(app).first { it.name == "magC" }.status == DownloadStatusType.FAILED }
+        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1))
     }
 }

@@ -1,6 +1,7 @@
 package com.dalvedor
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -66,7 +67,10 @@ class SignInTest : AppTest() {
         val pin = verify.findViewById<EditText>(R.id.pin_view_verify)
         repeat(2) {
             pin.setText(wrongCode())
-            tap(verify.findViewById(R.id.verify_button))
+            // the first code is sent with the enter key (down and up), the second with the button
+            if (it == 0) listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+                .forEach { action -> pin.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_ENTER)) }
+            else tap(verify.findViewById(R.id.verify_button))
             toastIs(R.string.try_again)
         }
         assertNull(shadowOf(app).nextStartedActivity)

@@ -19,6 +19,7 @@ import com.dalvedor.enums.DownloadedFileType
 import com.dalvedor.enums.LastVisitItemType
 import com.dalvedor.extensions.gone
 import com.dalvedor.extensions.setSafeOnClickListener
+import com.dalvedor.extensions.visible
 import com.dalvedor.models.DownloadedFileModel
 import com.dalvedor.models.LastVisited
 import com.dalvedor.utils.ContentDownloader
@@ -61,9 +62,10 @@ class AudioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.let {
                 it.audioListItemAgoTime.text = utils.ageFormat(item.createdAt)
                 if (item.duration != null) {
-                    // A null duration leaves the previous text in place, so a recycled row can
-                    // show another item's duration.
                     it.audioListItemDuration.text = utils.convertSeconds(item.duration)
+                } else {
+                    // A null duration clears the text a recycled row may still hold.
+                    it.audioListItemDuration.text = ""
                 }
                 it.audioListItemTitle.text = item.title
                 it.audioListItemType.text = holder.itemView.context.getString(R.string.podcast)
@@ -79,10 +81,12 @@ class AudioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.smallRoundedButton.setSafeOnClickListener {
                 onClick(holder.itemView.context, item)
             }
-            // The download button is only hidden, never shown again here, so a recycled row keeps
-            // it hidden if a downloaded item used it before.
+            // The download button is hidden for a downloaded item and shown again for one that is
+            // not, since a recycled row may have hidden it.
             if (content.checkFileDownloaded(item.title, con).isNotEmpty()) {
                 binding.storyDownloadBtn.gone()
+            } else {
+                binding.storyDownloadBtn.visible()
             }
             binding.storyDownloadBtn.setSafeOnClickListener {
                 // The button is hidden before the download begins so repeated taps cannot queue

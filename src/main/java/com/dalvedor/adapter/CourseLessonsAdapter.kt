@@ -44,7 +44,8 @@ class CourseLessonsAdapter :
         holder.binding.apply {
             clTitle.text = item.name
             // One text row is added to clContents for each entry in contents, in list order. Empty
-            // contents adds none.
+            // contents adds none. Rows of a lesson bound earlier to this holder are removed first.
+            clContents.removeAllViews()
             item.contents.forEach {
                 // The row is inflated with attachToRoot false, so the addView below is what
                 // attaches it.

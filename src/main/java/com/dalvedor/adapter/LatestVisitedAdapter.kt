@@ -31,8 +31,8 @@ class LatestVisitedAdapter : RecyclerView.Adapter<LatestVisitedAdapter.ViewHolde
         val item = list[position]
         holder.binding.apply {
             profileContentItemTitle.text = item.name
-            // Only News and Videos set an icon. For other types the image view keeps whatever it
-            // already shows.
+            // Only News and Videos set an icon. For other types the image view is cleared, since a
+            // recycled row may still show another item's icon.
             when (item.itemType) {
                 LastVisitItemType.News -> {
                     profileContentItemIcon.setImageResource(R.drawable.ic_newspaper)
@@ -41,6 +41,7 @@ class LatestVisitedAdapter : RecyclerView.Adapter<LatestVisitedAdapter.ViewHolde
                     profileContentItemIcon.setImageResource(R.drawable.ic_video_icon)
                 }
                 else -> {
+                    profileContentItemIcon.setImageDrawable(null)
                 }
             }
         }

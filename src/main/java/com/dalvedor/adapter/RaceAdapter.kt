@@ -51,6 +51,12 @@ class RaceAdapter: RecyclerView.Adapter<RaceAdapter.ViewHolder>(){
                 raceListItemName.setTextColor(Color.parseColor("#FFFFFF"))
                 raceListItemHorseLocation.setTextColor(Color.parseColor("#FFFFFF"))
                 raceListItemHorseIcon.setImageResource(R.drawable.ic_sort_icon_with_background)
+            } else {
+                raceListItemDateContainer.setBackgroundColor(Color.TRANSPARENT)
+                raceListItemDetailsContainer.setBackgroundColor(Color.TRANSPARENT)
+                raceListItemName.setTextColor(R.color.dark2.asColor(context))
+                raceListItemHorseLocation.setTextColor(R.color.dark2.asColor(context))
+                raceListItemHorseIcon.setImageResource(R.drawable.ic_race_black)
             }
         }
 

@@ -30,7 +30,7 @@ class AuthController {
         println("exp $exp")
 
 
-        val isoZoned = DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochMilli(exp.toInt().toLong()))
+        val isoZoned = DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochSecond(exp.toInt().toLong()))
         println("time $isoZoned")
 
         return true

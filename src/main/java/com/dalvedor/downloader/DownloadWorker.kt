@@ -83,7 +83,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
         // the same name and type targets the same file.
         val destinationFile = File(con.filesDir, "$name.$type")
 
-        // Progress, errors and completion are currently ignored
+        // Progress and completion update the notification; a failure takes it away
         disposable = fileDownloader.callServer(
             url,
             destinationFile
@@ -93,9 +93,16 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                PROGRESS_CURRENT = it
+                builder.setContentTitle("[$PROGRESS_CURRENT%] $name")
+                    .setProgress(PROGRESS_MAX, PROGRESS_CURRENT, false)
+                notificationManager.notify(notificationId, builder.build())
             },
                 {
+                    notificationManager.cancel(notificationId)
                 }, {
+                    builder.setContentTitle("Download complete.").setProgress(0, 0, false)
+                    notificationManager.notify(notificationId, builder.build())
                 }
             )
     }

@@ -18,6 +18,7 @@ import com.dalvedor.extensions.showShortToast
 import com.dalvedor.models.OrderModel
 import com.dalvedor.utils.Utils
 import io.sentry.Sentry
+import org.json.JSONException
 import org.json.JSONObject
 import kotlin.text.Charsets
 
@@ -129,34 +130,41 @@ class OrderActivity : BaseActivity() {
     ) {
         Amplify.API.post(apiName, request, { response ->
             val text = String(response.data.rawBytes, Charsets.UTF_8)
-            // Only a "success" status leads anywhere; any other status leaves the button in its
-            // loading state until onPause resets it. A body that is not JSON throws inside this
-            // callback.
-            if (TextUtils.equals(JSONObject(text).optString("status"), "success")) {
-                when (type) {
-                    PaymentType.GOLOMT -> {
-                        val intent = Intent(applicationContext, PaymentWebView::class.java)
-                        intent.putExtra("invoice", JSONObject(text).optString("invoice"))
-                        intent.putExtra("paymentId", JSONObject(text).optString("paymentId"))
-                        intent.putExtra("name", details.name)
-                        startActivity(intent)
+            // Only a "success" status leads on; any other status, or a reply without the JSON
+            // it needs, resets the button and tells the user, who may try again.
+            try {
+                if (TextUtils.equals(JSONObject(text).optString("status"), "success")) {
+                    when (type) {
+                        PaymentType.GOLOMT -> {
+                            val intent = Intent(applicationContext, PaymentWebView::class.java)
+                            intent.putExtra("invoice", JSONObject(text).optString("invoice"))
+                            intent.putExtra("paymentId", JSONObject(text).optString("paymentId"))
+                            intent.putExtra("name", details.name)
+                            startActivity(intent)
+                        }
+                        PaymentType.QPAY -> {
+                            // The QPAY reply nests invoice details in "data", read as a string and
+                            // parsed again; if "data" is missing, optString gives an empty string and
+                            // JSONObject throws into the catch below.
+                            val dataObject = JSONObject(text).optString("data")
+                            val intent = Intent(applicationContext, QpayPaymentActivity::class.java)
+                            intent.putExtra("price", details.price)
+                            intent.putExtra("name", details.name)
+                            intent.putExtra("invoice", JSONObject(dataObject).optString("invoice_id"))
+                            intent.putExtra("qr_image", JSONObject(dataObject).optString("qr_image"))
+                            intent.putExtra("urls", JSONObject(dataObject).optString("urls"))
+                            intent.putExtra("orderId", JSONObject(text).optString("orderId"))
+                            startActivity(intent)
+                        }
+                        else -> {}
                     }
-                    PaymentType.QPAY -> {
-                        // The QPAY reply nests invoice details in "data", read as a string and
-                        // parsed again; if "data" is missing, optString gives an empty string and
-                        // JSONObject throws.
-                        val dataObject = JSONObject(text).optString("data")
-                        val intent = Intent(applicationContext, QpayPaymentActivity::class.java)
-                        intent.putExtra("price", details.price)
-                        intent.putExtra("name", details.name)
-                        intent.putExtra("invoice", JSONObject(dataObject).optString("invoice_id"))
-                        intent.putExtra("qr_image", JSONObject(dataObject).optString("qr_image"))
-                        intent.putExtra("urls", JSONObject(dataObject).optString("urls"))
-                        intent.putExtra("orderId", JSONObject(text).optString("orderId"))
-                        startActivity(intent)
-                    }
-                    else -> {}
+                } else {
+                    loadingBtn(false)
+                    showShortToast(this, getString(R.string.something_wrong_try_again))
                 }
+            } catch (e: JSONException) {
+                loadingBtn(false)
+                showShortToast(this, getString(R.string.something_wrong_try_again))
             }
         },
             { error ->

@@ -19,6 +19,7 @@ import com.amplifyframework.core.Amplify
 import com.dalvedor.MainActivity
 import com.dalvedor.R
 import com.dalvedor.databinding.ActivityPaymentWebViewBinding
+import com.dalvedor.extensions.showShortToast
 import com.dalvedor.utils.Utils
 import io.sentry.Sentry
 import org.json.JSONObject
@@ -79,12 +80,12 @@ class PaymentWebView : AppCompatActivity() {
                 } else {
                     // Any other navigation is treated as the bank's result redirect and checked with the backend
                     val uri = url.toUri()
-                    // Missing query parameters become null entries; URLDecoder.decode is given the
-                    // raw "desc" value, so a redirect without "desc" reaches it with null.
+                    // Missing query parameters become null entries; "desc" is decoded only when
+                    // the redirect carries it.
                     val params = mapOf(
                         "invoice" to uri.getQueryParameter("invoice"),
                         "status_code" to uri.getQueryParameter("status_code"),
-                        "desc" to URLDecoder.decode(uri.getQueryParameter("desc"), "UTF-8"),
+                        "desc" to uri.getQueryParameter("desc")?.let { URLDecoder.decode(it, "UTF-8") },
                         "paymentId" to paymentId
                     )
 
@@ -121,11 +122,10 @@ class PaymentWebView : AppCompatActivity() {
                         { error ->
                             Sentry.captureMessage("GOLOMT API error : $error")
                             println("failed $error")
-                            Toast.makeText(
+                            showShortToast(
                                 applicationContext,
-                                "Somethings wrong, please try again",
-                                Toast.LENGTH_SHORT
-                            ).show()
+                                "Somethings wrong, please try again"
+                            )
                             // On inquiry failure the user is sent to the main screen with no
                             // history, so Back cannot return to this payment page.
                             utils.sendToActivityWithNoHistory(

@@ -58,7 +58,8 @@ class PurchasedMagazines : BaseActivity() {
             binding.purchasedRv.gone()
             // Placeholder cards shown while the list is loading
             var count = 0
-            // Each call with enabled adds six placeholder cards to the shimmer layout.
+            // Each call with enabled shows six placeholder cards, in place of any from before.
+            binding.purchaseMagazineShimmer.removeAllViews()
             while (count < 6) {
                 val row = layoutInflater.inflate(R.layout.skeleton_magazine_card, binding.purchaseMagazineContainer, false)
                 binding.purchaseMagazineShimmer.addView(row)
@@ -88,12 +89,12 @@ class PurchasedMagazines : BaseActivity() {
             ),
             { response: GraphQLResponse<PaginatedResult<PurchaseMagazine>> ->
                 if (response.hasData()) {
-                    // Items are added to the adapter list inside the query callback, and each
-                    // change notification is posted to the UI thread.
-                    for ( (index, i) in response.data.items.withIndex()) {
-                        adapter.magazines.add(i.magazine)
+                    // Each item is added to the adapter list on the UI thread, at its end, and its
+                    // insertion is announced there.
+                    for (i in response.data.items) {
                         runOnUiThread {
-                            adapter.notifyItemChanged(index)
+                            adapter.magazines.add(i.magazine)
+                            adapter.notifyItemInserted(adapter.magazines.size - 1)
                         }
                     }
 
@@ -109,7 +110,7 @@ class PurchasedMagazines : BaseActivity() {
                 } else {
                     // When the response has no data, loading stops but the empty-state text is not
                     // shown.
-                    stopLoading()
+                    runOnUiThread { stopLoading() }
                 }
 
             },

@@ -117,6 +117,11 @@ class QpayPaymentActivity : BaseActivity() {
               checkSuccessOrFailed(value)
             }
           }
+          // No payment for this order yet reads as unpaid, like a missing answer.
+          if (list.none()) {
+            showShortToast(this, getString(R.string.un_bill))
+            loadingBtn(false)
+          }
         } else {
           showShortToast(this, getString(R.string.un_bill))
           loadingBtn(false)

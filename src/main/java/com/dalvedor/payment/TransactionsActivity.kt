@@ -16,6 +16,7 @@ import com.dalvedor.databinding.TransactionListItemBinding
 import com.dalvedor.enums.TransactionViewType
 import com.dalvedor.extensions.currencyFormat
 import com.dalvedor.extensions.gone
+import com.dalvedor.extensions.showShortToast
 import com.dalvedor.extensions.visible
 
 class TransactionsActivity : BaseActivity() {
@@ -132,27 +133,26 @@ class TransactionsActivity : BaseActivity() {
             ),
             { response ->
                 if (response.hasData()) {
-                    // Runs on the Amplify callback thread; the lists below are filled here and
-                    // only read on the UI thread inside runOnUiThread.
+                    // Runs on the Amplify callback thread; the lists below are filled on the UI
+                    // thread, which also reads and clears them.
                     val list: Iterable<MagazineOrder> = response.data.items
-
-                    for(item : MagazineOrder in list){
-                        // Any status other than "SUCCESS" lands in failedItems; the query only
-                        // returns "SUCCESS" or "ERROR", so that means "ERROR".
-                        if (TextUtils.equals(item.orderStatus, "SUCCESS")) {
-                            // Only successful orders count toward the total, e.g. amounts 1000 and
-                            // 2500 give a total of 3500.
-                            intArray.add(item.amount)
-                            // The adapter starts on the successful tab, so its list is filled with
-                            // the same items as successItems.
-                            transactionAdapter.list.add(item)
-                            successItems.add(item)
-                        } else{
-                            failedItems.add(item)
-                        }
-
-                    }
                     runOnUiThread {
+                        for(item : MagazineOrder in list){
+                            // Any status other than "SUCCESS" lands in failedItems; the query only
+                            // returns "SUCCESS" or "ERROR", so that means "ERROR".
+                            if (TextUtils.equals(item.orderStatus, "SUCCESS")) {
+                                // Only successful orders count toward the total, e.g. amounts 1000 and
+                                // 2500 give a total of 3500.
+                                intArray.add(item.amount)
+                                // The adapter starts on the successful tab, so its list is filled with
+                                // the same items as successItems.
+                                transactionAdapter.list.add(item)
+                                successItems.add(item)
+                            } else{
+                                failedItems.add(item)
+                            }
+
+                        }
 
                         hideShimmer()
                         // The empty message depends only on successful orders, so it still shows
@@ -169,7 +169,11 @@ class TransactionsActivity : BaseActivity() {
                     }
                 }
             },
-            { error -> println("Could not query DataStore $error") }
+            { error ->
+                println("Could not query DataStore $error")
+                showShortToast(getString(R.string.something_wrong_try_again))
+                runOnUiThread { hideShimmer() }
+            }
         )
     }
 

@@ -78,6 +78,8 @@ class ContentDownloader {
                 { error ->
 
                     updateFileDownloadingStatus(item, DownloadStatusType.FAILED, 0, con)
+                    // A failed download takes its progress notification away.
+                    n.cancel(notificationId)
 
                 },
                 {
@@ -167,8 +169,10 @@ class ContentDownloader {
 
         updateFileDownloadingStatus(item, DownloadStatusType.START, 0, context)
 
-        // Page URLs are appended to fromArray and then read by index in the loop below.
+        // Page URLs fill fromArray afresh and are then read by index in the loop below; the count
+        // of finished pages starts again for this magazine.
         loadUrls(totalPage, fileName)
+        counter = 0
 
         val n = NotificationManagerCompat.from(context)
 
@@ -191,6 +195,8 @@ class ContentDownloader {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->
+                        // After one page failed, the others no longer report the magazine.
+                        if (item.status == DownloadStatusType.FAILED) return@subscribe
 
                         updateFileDownloadingStatus(
                             item,
@@ -214,6 +220,8 @@ class ContentDownloader {
                         Toast.makeText(context, error.localizedMessage, Toast.LENGTH_SHORT).show()
 
                         updateFileDownloadingStatus(item, DownloadStatusType.FAILED, 0, context)
+                        // The magazine cannot complete, so its progress notification is taken away.
+                        n.cancel(1)
 
                     },
                     {
@@ -250,6 +258,7 @@ class ContentDownloader {
     }
 
     private fun loadUrls(totalPage: Int, fileName: String) {
+        fromArray.clear()
         for (i in 0 until totalPage) {
             fromArray.add(getPageUrl(i, fileName))
         }
@@ -289,23 +298,17 @@ class ContentDownloader {
         con: Context
     ) {
 
-        // The given item goes first and replaces any stored entry with the same name; other stored
-        // entries follow in their saved order. If no stored entry matches, the item is still saved
-        // at the front but keeps its previous status and percent.
+        // The given item goes first, with the status and percent written onto it (so the caller's
+        // object changes as well as the stored list), and replaces any stored entry with the same
+        // name; other stored entries follow in their saved order.
         val itemList = arrayListOf(item)
-
+        item.status = statusType
+        item.percent = percent
 
         val downloadedFiles = appSessionButler.getDownloadedFiles(con)
 
         downloadedFiles.forEach { it ->
-            if (it.name == item.name) {
-
-                // The status and percent are written onto the passed item itself, so the caller's
-                // object changes as well as the stored list.
-                itemList[0].status = statusType
-                itemList[0].percent = percent
-
-            } else {
+            if (it.name != item.name) {
                 itemList.add(it)
             }
         }

@@ -54,37 +54,38 @@ class PdfDownloader(okHttpClient: OkHttpClient) {
          println("ImageUrl: $request")
 
          // The call blocks on the subscribing thread, so subscribe off the main thread. The
-         // response is never closed here.
-         val response = okHttpClient.newCall(request).execute()
-         val responseBody = response.body
-         val code = response.code
+         // response is closed when the body has been read or refused.
+         okHttpClient.newCall(request).execute().use { response ->
+             val responseBody = response.body
+             val code = response.code
 
-         // Any non-2xx code or a missing body ends this observable with the exception below
-         // instead of a progress stream.
-         if (code in 200..299 && responseBody != null) {
-             val contentLength = responseBody.contentLength()
-             val stream = responseBody.byteStream()
-             var total: Long = 0
+             // Any non-2xx code or a missing body ends this observable with the exception below
+             // instead of a progress stream.
+             if (code in 200..299 && responseBody != null) {
+                 val contentLength = responseBody.contentLength()
+                 val stream = responseBody.byteStream()
+                 var total: Long = 0
 
-             // Write body to file
-             val fos = FileOutputStream(file)
-             fos.use { output ->
-                 val buffer = ByteArray(BUFFER_LENGTH_BYTES)
-                 var length = stream.read(buffer)
-                 while (length >= 0) {
-                     output.write(buffer, 0, length)
-                     total += length
-                     length = stream.read(buffer)
-                     // Progress is total*100/contentLength, e.g. 4096 of 8192 bytes gives 50. The
-                     // read comes before the emit, so the last value is sent after the final -1
-                     // read. A contentLength of -1 (unknown length) gives negative values.
-                     emitter.onNext((total * 100 / contentLength).toInt())
+                 // Write body to file
+                 val fos = FileOutputStream(file)
+                 fos.use { output ->
+                     val buffer = ByteArray(BUFFER_LENGTH_BYTES)
+                     var length = stream.read(buffer)
+                     while (length >= 0) {
+                         output.write(buffer, 0, length)
+                         total += length
+                         length = stream.read(buffer)
+                         // Progress is total*100/contentLength, e.g. 4096 of 8192 bytes gives 50. The
+                         // read comes before the emit, so the last value is sent after the final -1
+                         // read. An unknown length (-1) gives no progress values.
+                         if (contentLength > 0) emitter.onNext((total * 100 / contentLength).toInt())
+                     }
                  }
-             }
-             emitter.onComplete()
+                 emitter.onComplete()
 
-         } else {
-             throw java.lang.IllegalArgumentException("Error occurred when do http get $url")
+             } else {
+                 throw java.lang.IllegalArgumentException("Error occurred when do http get $url")
+             }
          }
      }
  }
@@ -98,19 +99,20 @@ class PdfDownloader(okHttpClient: OkHttpClient) {
             println("REQUEST $request")
 
             okHttpClient.newCall(request).enqueue(object : Callback{
-                // Failures only print; the emitter gets no error, so subscribers never finish on
-                // network failure.
+                // Failures are printed and handed to the emitter, so subscribers learn of them.
                 override fun onFailure(call: Call, e: IOException) {
                     e.printStackTrace()
+                    emitter.onError(e)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
                     response.use {
-                        // Throwing inside onResponse happens on OkHttp's thread and never reaches
-                        // the emitter.
+                        // onResponse runs on OkHttp's thread, so an error goes to the emitter rather
+                        // than being thrown.
                         if (!response.isSuccessful) {
 
-                            throw IOException("Unexpected code $response")
+                            emitter.onError(IOException("Unexpected code $response"))
+                            return@use
                         }
                         val responseBody = response.body
                         val code = response.code
@@ -134,13 +136,13 @@ class PdfDownloader(okHttpClient: OkHttpClient) {
                                     output.write(buffer, 0, length)
                                     total += length
                                     // Computed in floats, e.g. 1000/4000 bytes gives 25.
-                                    emitter.onNext(((total * 1.0F / contentLength) * 100).toInt())
+                                    if (contentLength > 0) emitter.onNext(((total * 1.0F / contentLength) * 100).toInt())
                                 }
                             }
                             emitter.onComplete()
 
                         } else {
-                            throw java.lang.IllegalArgumentException("Error occurred when do http get $url")
+                            emitter.onError(java.lang.IllegalArgumentException("Error occurred when do http get $url"))
                         }
                     }
                 }

@@ -81,9 +81,9 @@ class Utils {
             ""
         }
 
-        // With hours and zero seconds the word "min" is dropped, so 3660 gives "1 h 01 ".
+        // With hours the minutes take a leading zero, so 3660 gives "1 h 01 min ".
         minLabel += if(min > 0){
-            if(hour > 0 && s == 0) min.toString()
+            if(hour > 0 && s == 0) "$min min"
             else "$min min"
         }else if (min < 1){
             ""

@@ -17,6 +17,7 @@ import java.io.PrintStream
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +64,15 @@ class OrderPaymentTest : AppTest() {
         assertEquals("15'000 MNT", qpay.findViewById<TextView>(R.id.qpay_payment_amount).text)
         assertEquals(1, qpay.findViewById<RecyclerView>(R.id.qpay_payment_types_rv).adapter!!.itemCount)
 
+        // no payment for the order yet reads as unpaid too, and the button is back
+        val payment = backend.records("Payment").single()
+        backend.put("Payment", payment.deepCopy().apply { addProperty("orderId", "another-order") })
+        tap(qpay.findViewById(R.id.qpay_payment_btn))
+        settle { ShadowToast.getTextOfLatestToast() == app.getString(R.string.un_bill) }
+        assertTrue(qpay.findViewById<View>(R.id.qpay_payment_btn).isClickable)
+        backend.put("Payment", payment)
+        ShadowToast.reset()
+
         tap(qpay.findViewById(R.id.qpay_payment_btn))
         settle { ShadowToast.getTextOfLatestToast() == app.getString(R.string.un_bill) }
         backend.setPaid(backend.records("Payment").single()["id"].asString, "4111********1111", "BAT DORJ")
@@ -71,6 +81,15 @@ class OrderPaymentTest : AppTest() {
 
     @Test
     fun golomtRedirectGoesThroughTheInquiryToTheReceipt() {
+        // an invoice the server turns down (no such magazine): the button comes back and says so
+        val refused = launch(OrderActivity::class.java, Intent(app, OrderActivity::class.java)
+            .putExtra("details", OrderModel("mag-0", "Dalvedor 0", OrderType.MAGAZINE, "Gone", 1000)))
+        tap(refused.findViewById(R.id.unlockButton))
+        settle { ShadowToast.getTextOfLatestToast() == app.getString(R.string.something_wrong_try_again) }
+        val buy = refused.findViewById<View>(R.id.unlockButton)
+        assertTrue(buy.isClickable)
+        assertEquals(View.GONE, buy.findViewById<View>(R.id.roundedBtnLoader).visibility)
+
         tap(order().findViewById(R.id.unlockButton))
         val bank = follow(PaymentWebView::class.java)
         val paymentId = backend.records("Payment").single()["id"].asString
@@ -78,7 +97,7 @@ class OrderPaymentTest : AppTest() {
         assertEquals("https://ecommerce.golomtbank.com/payment/mn/$paymentId", shadowOf(web).lastLoadedUrl)
         backend.setPaid(paymentId, "4111********1111", "BAT DORJ")
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web,
-            "https://ecommerce.golomtbank.com/result?invoice=$paymentId&status_code=000&desc=OK")
+            "https://ecommerce.golomtbank.com/result?invoice=$paymentId&status_code=000")
         assertEquals("SUCCESS", receipt().intent.getStringExtra("status"))
     }
 }

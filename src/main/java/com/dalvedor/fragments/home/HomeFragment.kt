@@ -90,11 +90,11 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // listening DataStore to get updates
+        var getContent = 0
         modelSubscription = Amplify.Hub.subscribe(
             HubChannel.DATASTORE,
             { hubEvent: HubEvent<*> -> DataStoreChannelEventName.MODEL_SYNCED.toString() == hubEvent.name },
             { event: HubEvent<*> ->
-                var getContent = 0
 
                 // The event's text form is split on "ModelSyncedEvent", and the part after it is
                 // parsed as a JSON object holding "model" and "isFullSync". Any change to how the
@@ -115,7 +115,7 @@ class HomeFragment : Fragment() {
                     getContent += 1
                 }
 
-                // getContent is a local counter, so it starts at 0 for each event delivered.
+                // getContent counts the full syncs of this view's subscription, Magazine and News.
                 if (getContent == 2) {
                     println("unsubscribe")
                     Amplify.Hub.unsubscribe(modelSubscription)
@@ -202,8 +202,7 @@ class HomeFragment : Fragment() {
         headerMagazineAdapter.magazines.clear()
         headerMagazineAdapter.notifyItemRangeRemoved(0, getHeaderMagazineSize)
 
-        // The lists are emptied above, so the inserts at position 0 in getMagazines and getNews
-        // describe the whole list.
+        // The lists are emptied above, and getMagazines and getNews fill them again.
         getMagazines()
         getNews()
     }
@@ -316,29 +315,30 @@ class HomeFragment : Fragment() {
                 ),
             { magazineList ->
                 if (magazineList.hasNext()) {
-                    // Items are added to the adapter list here, off the UI thread. The UI thread
-                    // is only told afterwards, with the count.
-                    var insertedCount = 0
+                    // Items are collected here, off the UI thread, and replace the adapter's list
+                    // there, since a full sync loads the same first page again.
+                    val magazines = ArrayList<Magazine>()
                     while (magazineList.hasNext()) {
                         val magazine = magazineList.next()
-                        magazineAdapter.magazines.add(magazine)
-                        insertedCount++
+                        magazines.add(magazine)
                     }
                     // DataStore callbacks are not on the main thread, but views and adapter
                     // notifications must be changed there.
                     ThreadUtils.runOnUiThread {
                         handleShimmer("magazine", false)
-                        magazineAdapter.notifyItemRangeInserted(0, insertedCount)
+                        magazineAdapter.magazines.clear()
+                        magazineAdapter.magazines.addAll(magazines)
+                        magazineAdapter.notifyDataSetChanged()
                     }
-                }
+                } else ThreadUtils.runOnUiThread { handleShimmer("magazine", false) }
             },
             { failure -> datastoreExceptionHandler(failure) }
         )
     }
 
     /**
-     * The coroutine resumes only when a response carries data. With no data, or on a query
-     * failure, it never resumes and the caller waits.
+     * The coroutine resumes with the courses of a response that carries data, and with no courses
+     * when it has none or the query fails.
      */
     private suspend fun getCourseData(status: Int) = suspendCoroutine<List<Course>> { cont ->
         Amplify.API.query(
@@ -350,9 +350,12 @@ class HomeFragment : Fragment() {
                     val courseList = mutableListOf<Course>()
                     courseList.addAll(response.data.items)
                     cont.resume(courseList)
-                }
+                } else cont.resume(emptyList())
             },
-            { e -> println("Query failed $e") }
+            { e ->
+                println("Query failed $e")
+                cont.resume(emptyList())
+            }
         )
     }
 
@@ -391,11 +394,15 @@ class HomeFragment : Fragment() {
                         // The swipe indicator is cleared here, so a refresh ends when news arrives
                         // rather than when magazines do.
                         binding.hsSwipe.isRefreshing = false
+                        // The news replace the list, since a full sync loads the same first page
+                        // again.
+                        newsAdapter.news.clear()
                         newsAdapter.news.addAll(newsArrayList)
-                        // loadData empties the list before the query, so position 0 covers every
-                        // added item.
-                        newsAdapter.notifyItemRangeInserted(0, newsArrayList.size)
+                        newsAdapter.notifyDataSetChanged()
                     }
+                } else ThreadUtils.runOnUiThread {
+                    handleShimmer("news", false)
+                    binding.hsSwipe.isRefreshing = false
                 }
             },
             { failure -> datastoreExceptionHandler(failure) }
@@ -404,16 +411,15 @@ class HomeFragment : Fragment() {
 
     private fun datastoreExceptionHandler(failure: DataStoreException) {
         // A failure on either query stops the refresh indicator, so the swipe does not spin
-        // forever.
-        binding.hsSwipe.isRefreshing = false
+        // forever; the failure arrives off the UI thread.
+        ThreadUtils.runOnUiThread { binding.hsSwipe.isRefreshing = false }
         // context is null once the fragment is detached, and then the error is not reported.
         context?.handleDatastoreException(failure)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // modelSubscription is set in onViewCreated. If the view was never created, this lateinit
-        // property has no value here and reading it throws.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // modelSubscription is set in onViewCreated, once for each view, and released with it.
         Amplify.Hub.unsubscribe(modelSubscription)
     }
 }

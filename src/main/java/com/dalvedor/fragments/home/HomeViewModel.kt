@@ -26,11 +26,14 @@ class HomeViewModel : ViewModel() {
                         tmpList.add(it.next())
                     }
                 }
-            },Consumer{System.out.println("DataStore Error " + it)}
+                // postValue allows the update from any thread; observers receive tmpList once the
+                // query has filled it.
+                mutableData.postValue(tmpList)
+            },Consumer{
+                System.out.println("DataStore Error " + it)
+                mutableData.postValue(tmpList)
+            }
         )
-        // postValue allows the update from any thread; observers receive tmpList as filled at that
-        // moment.
-        mutableData.postValue(tmpList)
         return@lazy mutableData
     }
     private var newsCurrentPage = 0
@@ -49,9 +52,12 @@ class HomeViewModel : ViewModel() {
                         tmpList.add(it.next())
                     }
                 }
-            },Consumer{System.out.println("DataStore Error " + it)}
+                mutableData.postValue(tmpList)
+            },Consumer{
+                System.out.println("DataStore Error " + it)
+                mutableData.postValue(tmpList)
+            }
         )
-        mutableData.postValue(tmpList)
         return@lazy mutableData
     }
 

@@ -137,12 +137,13 @@ class MagazineFragment : Fragment() {
                 // An empty result leaves currentPage and isLoading unchanged, so no further scroll
                 // load starts.
                 if(it.hasNext()){
-                    it.withIndex().forEach { (index, magazine) ->
-                        if(!adapter.magazines.contains(magazine)){
-                            adapter.magazines.add(magazine)
-                        }
+                    // Each new magazine is added on the UI thread, at the end of the list.
+                    it.forEach { magazine ->
                         ThreadUtils.runOnUiThread {
-                            adapter.notifyItemChanged(adapter.magazines.size + index)
+                            if(!adapter.magazines.contains(magazine)){
+                                adapter.magazines.add(magazine)
+                                adapter.notifyItemInserted(adapter.magazines.size - 1)
+                            }
                         }
                     }
                     ThreadUtils.runOnUiThread {
@@ -170,10 +171,10 @@ class MagazineFragment : Fragment() {
         )
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Also removes the subscription if the Hub callback already did so; the token is set in
-        // onViewCreated, so this assumes a view was created.
+        // onViewCreated, once for each view, and released with it.
         Amplify.Hub.unsubscribe(modelSubscription)
     }
 

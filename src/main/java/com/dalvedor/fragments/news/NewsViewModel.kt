@@ -29,13 +29,14 @@ class NewsViewModel :ViewModel() {
                     while (items.hasNext()){
                         mList.add(items.next())}
                 }
+                // Posted once the query has filled mList.
+                mutableList.postValue(mList)
             },
             { failure ->
                 println("DataStore Error $failure")
+                mutableList.postValue(mList)
             }
         )
-        // Posts the same mList instance that the success callback appends to.
-        mutableList.postValue(mList)
         mutableList
     }
     fun getNews(): LiveData<List<News>> {

@@ -61,7 +61,7 @@ class PdfFragment : Fragment() {
 
         binding.pdfImageView.setOnClickListener {
             println("CLICKED")
-            (itemClick)
+            itemClick()
         }
 
         // A downloaded magazine is read only from filesDir; if that page's file is missing,
@@ -225,16 +225,15 @@ class PdfFragment : Fragment() {
         var isDownload = 0
         var isPreview = 1
         var details = ""
-        lateinit var itemClick: Unit
+        var itemClick: () -> Unit = {}
 
         fun getInstance(position: Int, tryAgainFunction: () -> Unit): Fragment {
             val fragment = PdfFragment()
             val args = Bundle()
             args.putInt(ARG_POSITION, position)
             fragment.arguments = args
-            // This calls tryAgainFunction right away, once per getInstance call, and stores its
-            // Unit result rather than the function.
-            itemClick = tryAgainFunction()
+            // The function is stored, to be called when a page image is tapped.
+            itemClick = tryAgainFunction
             return fragment
         }
     }

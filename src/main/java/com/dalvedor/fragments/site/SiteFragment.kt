@@ -66,7 +66,7 @@ class SiteFragment : Fragment() {
                    if (modelSynced.equals("News") && isFullSync.toBoolean()) {
                        getData()
                        // Unsubscribing after the first full News sync means later syncs do not
-                       // trigger reloads. onDestroy unsubscribes the same token again.
+                       // trigger reloads. onDestroyView unsubscribes the same token again.
                        Amplify.Hub.unsubscribe(modelSubscription)
                    }
                }catch (t : Throwable){
@@ -147,10 +147,6 @@ class SiteFragment : Fragment() {
             { result ->
                 if (result.hasNext()) {
                     val news = arrayListOf<News>()
-                    // Marks the adapter position where the new rows start, read before this page's
-                    // items are added. The list is only replaced, never merged, so rows appear
-                    // only at the end.
-                    val curSize = newsAdapter.itemCount + 1
                     while (result.hasNext()) news.add(result.next())
                     // DataStore callbacks arrive off the main thread, so view and adapter changes
                     // are posted to the UI thread.
@@ -163,6 +159,9 @@ class SiteFragment : Fragment() {
 
                         handleShimmer(false)
 
+                        // Marks the adapter position where the new rows start, read before this
+                        // page's items are added, so rows appear only at the end.
+                        val curSize = newsAdapter.itemCount
                         newsAdapter.news.addAll(news)
                         newsAdapter.notifyItemRangeInserted(curSize,news.size)
                     }
@@ -170,12 +169,17 @@ class SiteFragment : Fragment() {
             },
             {
                 println("Could not query DataStore $it")
+                ThreadUtils.runOnUiThread {
+                    isLoading = false
+                    binding.newsSwc.isRefreshing = false
+                    handleShimmer(false)
+                }
             }
         )
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         Amplify.Hub.unsubscribe(modelSubscription)
     }
 }
