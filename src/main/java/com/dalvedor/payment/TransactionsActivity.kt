@@ -167,7 +167,7 @@ class TransactionsActivity : BaseActivity() {
                         binding.transactionTotal.text = currencyFormat(intArray.sum())
 
                     }
-                }
+                } else runOnUiThread { hideShimmer() }
             },
             { error ->
                 println("Could not query DataStore $error")

@@ -167,7 +167,14 @@ class MagazineFragment : Fragment() {
                 }
 
             },
-            {System.out.println("Query failed $it")}
+            {
+                System.out.println("Query failed $it")
+                // A failed query ends the loading, so a later scroll asks again.
+                ThreadUtils.runOnUiThread {
+                    isLoading = false
+                    handleSkeleton(false)
+                }
+            }
         )
     }
 
