@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import java.time.Duration
 import java.time.Instant
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,7 +85,9 @@ class MainTabsTest : AppTest() {
         // home again, filled from the local store: a full sync of magazines then shows the newest six, not six more
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_home
         settle { list(R.id.home_magazines_recyclerview)?.let { magazines().size == 6 } == true }
-        Amplify.DataStore.save(Magazine.builder().number(13).pdfUrl("m13").build(), {}, { throw it })
+        val saved = AtomicBoolean()
+        Amplify.DataStore.save(Magazine.builder().number(13).pdfUrl("m13").build(), { saved.set(true) }, { throw it })
+        settle { saved.get() }
         Amplify.Hub.publish(HubChannel.DATASTORE, HubEvent.create(DataStoreChannelEventName.MODEL_SYNCED, ModelSyncedEvent("Magazine", true, 1, 0, 0)))
         settle { 13 in magazines() }
         assertEquals(listOf(13) + (11 downTo 7), magazines())
