@@ -14,18 +14,18 @@ import com.dalvedor.extensions.showShortToast
  * latest creation time.
  */
 class Horoscope : BaseActivity() {
-    private lateinit var biding: ActivityHoroscopeBinding
+    private lateinit var binding: ActivityHoroscopeBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        biding = ActivityHoroscopeBinding.inflate(layoutInflater)
-        setContentView(biding.root)
+        binding = ActivityHoroscopeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         cancelStatusBar()
 
-        biding.horoscopeToolbar.mstTxt.text=getString(R.string.horoscope)
-        biding.horoscopeToolbar.mstTxt.setTextColor(getColor(R.color.white))
-        biding.horoscopeToolbar.mstBackBtn.setImageResource(R.drawable.ic_baseline_keyboard_backspace_white)
-        biding.horoscopeToolbar.mstMenuBtn.gone()
-        biding.horoscopeToolbar.mstBackBtn.setOnClickListener { onBackPressed() }
+        binding.horoscopeToolbar.mstTxt.text=getString(R.string.horoscope)
+        binding.horoscopeToolbar.mstTxt.setTextColor(getColor(R.color.white))
+        binding.horoscopeToolbar.mstBackBtn.setImageResource(R.drawable.ic_baseline_keyboard_backspace_white)
+        binding.horoscopeToolbar.mstMenuBtn.gone()
+        binding.horoscopeToolbar.mstBackBtn.setOnClickListener { onBackPressed() }
 
         // Only the newest horoscope entry is shown
         Amplify.DataStore.query(
@@ -42,7 +42,7 @@ class Horoscope : BaseActivity() {
                     val horoscope = items.next()
                     runOnUiThread {
 
-                        biding.horoscopeBilgiinToolol.text = horoscope.bilgiinToolol
+                        binding.horoscopeBilgiinToolol.text = horoscope.bilgiinToolol
 
                         // Every run of whitespace, line breaks included, collapses to one space, so
                         // "Monday\n\n  evening" shows as "Monday evening". A null field shows blank.
@@ -50,21 +50,21 @@ class Horoscope : BaseActivity() {
                         val regex = Regex("\\s+")
                         val replacement = " "
                         val newToolol = toolol.replace(regex , replacement)
-                        biding.horoscopeDay.text = newToolol
+                        binding.horoscopeDay.text = newToolol
 
-                        biding.horoscopeUsZasuulah.text = horoscope.usZasuulbal
-                        biding.horoscopeBarildlaga.text = horoscope.barildlaga
-                        biding.horoscopeSuudal.text = horoscope.suudal
+                        binding.horoscopeUsZasuulah.text = horoscope.usZasuulbal
+                        binding.horoscopeBarildlaga.text = horoscope.barildlaga
+                        binding.horoscopeSuudal.text = horoscope.suudal
 
                         // Same collapse as above for the day text.
                         val udur = horoscope.day ?: ""
                         val udurRegex = Regex("\\s+")
                         val udurReplacement = " "
                         val udurReplace = udur.replace(udurRegex , udurReplacement)
-                        biding.horoscopeUdur.text = udurReplace
+                        binding.horoscopeUdur.text = udurReplace
 
-                        biding.horoscopeShuteenBarildlaga.text = horoscope.shutenBarildlaga
-                        biding.horoscopeDesc.text = horoscope.desc
+                        binding.horoscopeShuteenBarildlaga.text = horoscope.shutenBarildlaga
+                        binding.horoscopeDesc.text = horoscope.desc
                     }
                 }
 

@@ -24,12 +24,12 @@ class SplashScreen : AppCompatActivity() {
         setContentView(view)
         getAppVersion()
         textAndAnimationView = findViewById(R.id.animated_dots)
-        val isNotFirsTime = butler.getIsNotFirstTime(this)
+        val isNotFirstTime = butler.getIsNotFirstTime(this)
         // The stored first-run flag is read before DataStore starts, so the callback decides the
         // route from the value as it was when this screen was created.
         Amplify.DataStore.start({
             if (TextUtils.equals(
-                    isNotFirsTime,
+                    isNotFirstTime,
                     "true"
                 )
             ) // "true" means the first run was completed, otherwise the welcome screen is shown
