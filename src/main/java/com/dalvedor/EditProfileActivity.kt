@@ -136,10 +136,10 @@ class EditProfileActivity : BaseActivity(), ActivityCompat.OnRequestPermissionsR
                 // The key is users/<id>/<millis>.<ext>, so each upload gets a new object and never
                 // overwrites an earlier picture. For a picked "a.jpg" it reads like
                 // "users/abc/1700000000000.jpg". If user is null, the id part is the text "null".
-                val result = "users/"+user?.id+"/"+System.currentTimeMillis().toString()+"."+extension
+                val key = "users/"+user?.id+"/"+System.currentTimeMillis().toString()+"."+extension
 
                 Amplify.Storage.uploadFile(
-                    result, File(imagePath!!),
+                    key, File(imagePath!!),
                     options,
                     { progress: StorageTransferProgress ->
                         println("Fraction completed: " + progress.fractionCompleted)

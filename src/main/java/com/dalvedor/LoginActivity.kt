@@ -155,10 +155,10 @@ class LoginActivity : BaseActivity(), CountryCodePicker.OnCountryChangeListener 
     }
 
     private fun sendToVerify(phoneNumber: String) {
-        val v = Intent(this, Verify::class.java)
-        v.putExtra("mobileNumber", phoneNumber)
+        val intent = Intent(this, Verify::class.java)
+        intent.putExtra("mobileNumber", phoneNumber)
 
-        startActivity(v)
+        startActivity(intent)
     }
 
     private fun userCheckExists(result: AuthSignInResult, provider: UserProvider) {
@@ -277,9 +277,9 @@ class LoginActivity : BaseActivity(), CountryCodePicker.OnCountryChangeListener 
     }
 
     private fun sendToMain() {
-        val v = Intent(this, MainActivity::class.java)
-        v.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        startActivity(v)
+        val intent = Intent(this, MainActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
     }
 
     private fun isValidNumber(phoneNumber: String): Boolean {

@@ -44,7 +44,7 @@ class NewsDetails : BaseActivity() {
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
 
-        val call = "<HTML><HEAD><LINK href=\"https://cdn.newsreader.example/style.css\" type=\"text/css\" rel=\"stylesheet\"/><style type=\"text/css\">\n" +
+        val html = "<HTML><HEAD><LINK href=\"https://cdn.newsreader.example/style.css\" type=\"text/css\" rel=\"stylesheet\"/><style type=\"text/css\">\n" +
                 "        @font-face {\n" +
                 "            font-family: rubik;\n" +
                 "            src: url(\"file:///android_asset/fonts/rubik_regular.ttf\")\n" +
@@ -54,7 +54,7 @@ class NewsDetails : BaseActivity() {
                 "            text-align: justify" +
                 "        }\n" +
                 "        </style></HEAD><body>${news.content}</body></HTML>"
-        binding.newsDetailsWebview.loadDataWithBaseURL("file:///android_asset/", call, "text/html", "utf-8", null)
+        binding.newsDetailsWebview.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null)
        if(continueFromLastItem){
            binding.ndLayout.postDelayed(
                {

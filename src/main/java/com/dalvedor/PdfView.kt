@@ -38,10 +38,10 @@ class PdfView : BaseActivity() {
         val details = intent.getStringExtra("details")
         val fileName  = intent.getStringExtra("fileName1")
         val download = intent.getStringExtra("isDownload")
-        val getPageList = appSessionButler.getMagazinePosition(applicationContext)
+        val savedPages = appSessionButler.getMagazinePosition(applicationContext)
         // Restore the last saved page of this magazine
-        for (model in getPageList){
-            if (getPageList.isNotEmpty() && model.magazineName == fileName){
+        for (model in savedPages){
+            if (savedPages.isNotEmpty() && model.magazineName == fileName){
                 pageNum = model.pageNum
             }
         }
@@ -137,8 +137,8 @@ class PdfView : BaseActivity() {
         // The current magazine is saved first with its current page, and every other magazine's
         // entry is kept as it was.
         list.add(PdfModel(pageNum, PdfFragment.fileName))
-        val getPageList = appSessionButler.getMagazinePosition(applicationContext)
-        getPageList.forEach {
+        val savedPages = appSessionButler.getMagazinePosition(applicationContext)
+        savedPages.forEach {
             if (it.magazineName == PdfFragment.fileName) {
                 it.pageNum = pageNum
             }else{

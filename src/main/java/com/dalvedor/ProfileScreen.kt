@@ -65,12 +65,12 @@ class ProfileScreen : BaseActivity() {
         // instead of on its own.
         binding.actionList.isNestedScrollingEnabled = false
         binding.actionList.adapter = actionListAdapter
-        val txt = applicationContext.resources.getString(R.string.purchased_magazines)
+        val txtPurchasedMagazines = applicationContext.resources.getString(R.string.purchased_magazines)
         // Items appear in the order they are created: purchased magazines, saved contents, then
         // logout.
-        actionListAdapter.createItem(PurchasedMagazines::class.java, txt, R.drawable.ic_purchased_magazine)
-        val txt2 = getString(R.string.saved_contents)
-        actionListAdapter.createItem(SavedContents::class.java, txt2, R.drawable.ic_saved)
+        actionListAdapter.createItem(PurchasedMagazines::class.java, txtPurchasedMagazines, R.drawable.ic_purchased_magazine)
+        val txtSavedContents = getString(R.string.saved_contents)
+        actionListAdapter.createItem(SavedContents::class.java, txtSavedContents, R.drawable.ic_saved)
         val txtLogout = getString(R.string.logout)
         // Logout opens the settings screen, the same screen the toolbar menu button opens.
         actionListAdapter.createItem(SettingActivity::class.java, txtLogout, R.drawable.ic_logout)

@@ -62,8 +62,8 @@ class RaceDetails : BaseActivity() {
                 if (response.hasData()) {
                     // Items accumulate in the field list; a second response would add its horses
                     // on top of the first.
-                    for (v in response.data.items) {
-                        list.add(v)
+                    for (raceHorse in response.data.items) {
+                        list.add(raceHorse)
                     }
                     // The query callback is not assumed to run on the main thread, so the grouping
                     // and all view changes are posted to the UI thread.
@@ -98,21 +98,21 @@ class RaceDetails : BaseActivity() {
                         println(Unit)
                         for (item in ages) {
                             val inf = LayoutInflater.from(applicationContext)
-                            val b = RaceHorseItemBinding.inflate(inf, binding.rdContainer, false)
+                            val ageBinding = RaceHorseItemBinding.inflate(inf, binding.rdContainer, false)
                             // Ranks were turned into strings above, so they are sorted by their
                             // number: "2" comes before "10".
-                            for (i in item.horses.sortedBy { it.rank.toIntOrNull() }) {
-                                val bb =
+                            for (horse in item.horses.sortedBy { it.rank.toIntOrNull() }) {
+                                val rankBinding =
                                     RaceHorseItemRankListBinding.inflate(inf,binding.rdContainer, false)
-                                bb.raceHorseItemRank.text = i.rank
-                                bb.raceHorseItemPersonName.text = i.personName
-                                bb.raceHorseItemHorseName.text = i.name
-                                b.horseListItemUserList.addView(bb.root)
+                                rankBinding.raceHorseItemRank.text = horse.rank
+                                rankBinding.raceHorseItemPersonName.text = horse.personName
+                                rankBinding.raceHorseItemHorseName.text = horse.name
+                                ageBinding.horseListItemUserList.addView(rankBinding.root)
                             }
                             // The lookup key is the age's toString(); an age missing from the map
                             // leaves the label null.
-                            b.horseAge.text = horseAgeMappingCyrillic[item.age.toString()]
-                            binding.rdList.addView(b.root)
+                            ageBinding.horseAge.text = horseAgeMappingCyrillic[item.age.toString()]
+                            binding.rdList.addView(ageBinding.root)
                         }
                     }
                 } else ThreadUtils.runOnUiThread { hideShimmer() }
@@ -135,9 +135,9 @@ class RaceDetails : BaseActivity() {
     private fun initShimmer() {
         for (item in horseAgeMappingCyrillic) {
             val inf = LayoutInflater.from(binding.rdContainer.context)
-            val b = RaceHorseItemBinding.inflate(inf, binding.rdContainer, false)
-            b.horseAge.text = item.value
-            binding.rdShimmer.skeletonLayout.addView(b.root)
+            val ageBinding = RaceHorseItemBinding.inflate(inf, binding.rdContainer, false)
+            ageBinding.horseAge.text = item.value
+            binding.rdShimmer.skeletonLayout.addView(ageBinding.root)
         }
     }
 

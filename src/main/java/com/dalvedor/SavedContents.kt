@@ -50,8 +50,8 @@ class SavedContents : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
         // The listener is kept in a field because SharedPreferences holds its change listeners
         // weakly; a listener held only by a lambda could be collected and stop firing.
         prefs = applicationContext.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
-        listener = SharedPreferences.OnSharedPreferenceChangeListener { p0, p1 ->
-            if (p1 == ButlerKeys().DOWNLOADED_FILE) {
+        listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == ButlerKeys().DOWNLOADED_FILE) {
                 checkDownloading()
             }
         }

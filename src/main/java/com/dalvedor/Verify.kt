@@ -84,10 +84,10 @@ class Verify : BaseActivity() {
                         ),
                         { response ->
                             if (response.hasData()) {
-                                val users = response.data
+                                val user = response.data
                                 butler.setUser(
                                     applicationContext,
-                                    users
+                                    user
                                 )
                                 utils.sendToActivityWithNoHistory(
                                     applicationContext,
@@ -95,22 +95,22 @@ class Verify : BaseActivity() {
                                 )
                             }
                         },
-                        { error1: ApiException ->
-                            println("GET USER ERROR:  $error1")
+                        { error: ApiException ->
+                            println("GET USER ERROR:  $error")
                             // Both network-related messages give the same toast; only other causes
                             // are reported to Sentry, and every error ends on the login screen.
-                            if (error1.cause.toString().contains("No address associated with hostname")) {
+                            if (error.cause.toString().contains("No address associated with hostname")) {
                                 showShortToast(
                                     this,
                                     getString(R.string.check_internet_connection)
                                 )
-                            } else if (error1.cause.toString().contains("timeout")) {
+                            } else if (error.cause.toString().contains("timeout")) {
                                 showShortToast(
                                     this,
                                     getString(R.string.check_internet_connection)
                                 )
                             } else {
-                                Sentry.captureMessage(" SIGN IN GET USER DOC : USER ID " + Amplify.Auth.currentUser.userId + " ERROR MESSAGE : " + error1)
+                                Sentry.captureMessage(" SIGN IN GET USER DOC : USER ID " + Amplify.Auth.currentUser.userId + " ERROR MESSAGE : " + error)
                             }
                             sendToLogin()
                         }

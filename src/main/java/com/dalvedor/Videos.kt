@@ -92,11 +92,11 @@ class Videos : BaseActivity() {
             Where.sorted(com.amplifyframework.datastore.generated.model.Videos.CREATED_AT.descending()).paginated(
                 Page.startingAt(currentPage).withLimit(8)
             ),
-            { video ->
-                for (videos in video) {
+            { videos ->
+                for (video in videos) {
                     // Appended on the UI thread, each at the end of the list as it stands.
                     ThreadUtils.runOnUiThread {
-                        adapter.list.add(videos)
+                        adapter.list.add(video)
                         adapter.notifyItemInserted(adapter.list.size - 1)
                     }
                 }
@@ -108,8 +108,8 @@ class Videos : BaseActivity() {
                     // leaves the same page to be fetched again.
                     currentPage++
                 }
-            }, { Error ->
-                println("DataStore Error $Error")
+            }, { error ->
+                println("DataStore Error $error")
                 ThreadUtils.runOnUiThread {
                     binding.videosSwc.isRefreshing = false
                     isLoading = false
