@@ -228,7 +228,7 @@ class EditProfileActivity : BaseActivity(), ActivityCompat.OnRequestPermissionsR
                 utils.showToast(applicationContext, getString(R.string.updated))
                 // The session copy is updated only after DataStore confirms the save, so it never
                 // holds unsaved edits.
-                butler.setUser(applicationContext, success.item() as Users)
+                butler.setUser(applicationContext, success.item())
                 toggleLoadingButton(false)
                 val intent = Intent(applicationContext, MainActivity::class.java)
                 // CLEAR_TASK with NEW_TASK starts MainActivity in a fresh task, so back navigation

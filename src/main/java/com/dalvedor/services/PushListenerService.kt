@@ -11,7 +11,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.dalvedor.MainActivity
 import com.dalvedor.butler.AppSessionButler
 import com.dalvedor.models.NotificationModel
-import java.io.Serializable
 
 /**
  *
@@ -91,7 +90,7 @@ class PushListenerService : FirebaseMessagingService() {
     private fun broadcast(from: String?, dataMap: HashMap<String, String>) {
         val intent = Intent(ACTION_PUSH_NOTIFICATION) // action filter
         intent.putExtra(INTENT_SNS_NOTIFICATION_FROM, from)
-        intent.putExtra(INTENT_SNS_NOTIFICATION_DATA, dataMap as Serializable)
+        intent.putExtra(INTENT_SNS_NOTIFICATION_DATA, dataMap)
         // Local broadcasts reach only receivers registered within this app.
         LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
     }
