@@ -197,8 +197,7 @@ class MagazineDetail : BaseActivity() {
         val data = contentDownloader.checkFileDownloaded(name,applicationContext)
 
         // Any non-empty result from checkFileDownloaded counts as downloaded.
-        val status = if(!data.isEmpty())true else false
-        return status
+        return !data.isEmpty()
     }
     // Height of a 45dp button in pixels
     fun dpToPx(context: Context): Int = (context.resources.displayMetrics.density * 45f).roundToInt()

@@ -167,8 +167,7 @@ class SavedContents : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
 
     private fun initAdapter() {
         binding.savedContentsRvAudios.apply {
-            val llm = LinearLayoutManager(applicationContext)
-            layoutManager = llm
+            layoutManager = LinearLayoutManager(applicationContext)
             adapter = audioAdapter
             isNestedScrollingEnabled = false
         }
@@ -178,15 +177,13 @@ class SavedContents : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
         magazineAdapter.setViewType("ONLY_IMAGE")
         binding.savedContentsRvMagazine.apply {
             // Magazines scroll sideways, unlike the two vertical lists.
-            val llm = LinearLayoutManager(applicationContext, RecyclerView.HORIZONTAL, false)
-            layoutManager = llm
+            layoutManager = LinearLayoutManager(applicationContext, RecyclerView.HORIZONTAL, false)
             adapter = magazineAdapter
             isNestedScrollingEnabled = false
         }
 
         binding.savedContentsRvDownloadingStatus.apply {
-            val llm = LinearLayoutManager(applicationContext)
-            layoutManager = llm
+            layoutManager = LinearLayoutManager(applicationContext)
             adapter = downloadingAdapter
             isNestedScrollingEnabled = false
         }

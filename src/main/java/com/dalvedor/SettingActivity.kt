@@ -29,8 +29,7 @@ class SettingActivity : BaseActivity() {
         adapter.createItem(AppSettingsActivity::class.java, getString(R.string.settings), R.drawable.ic_setting)
         binding.settingsRv.apply {
             isNestedScrollingEnabled = false
-            val llm = LinearLayoutManager(applicationContext)
-            layoutManager = llm
+            layoutManager = LinearLayoutManager(applicationContext)
             // Inside apply, a bare "adapter" would refer to the local variable, so "this" is
             // needed to set the RecyclerView property.
             this.adapter = adapter

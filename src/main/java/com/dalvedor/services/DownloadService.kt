@@ -55,13 +55,12 @@ class DownloadService : com.google.android.exoplayer2.offline.DownloadService(
      * in it.
      */
     override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification {
-        val notification = notificationHelper.buildProgressNotification(
+        return notificationHelper.buildProgressNotification(
             context,
             R.drawable.ic_app_icon,
             null,
             this.getString(R.string.description),
             downloads
         )
-        return notification
     }
 }
