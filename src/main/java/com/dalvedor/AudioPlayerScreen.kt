@@ -81,9 +81,9 @@ class AudioPlayerScreen : BaseActivity(),ActivityCompat.OnRequestPermissionsResu
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Request code 0 matches the one passed in requestPermissions. Only the first result,
+        // The request code matches the one passed in requestPermissions. Only the first result,
         // WRITE_EXTERNAL_STORAGE, decides whether the player is shown.
-        if (requestCode == 0) {
+        if (requestCode == PERMISSION_REQUEST_STORAGE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showPlayer()
                 startMusicService()
@@ -176,7 +176,7 @@ class AudioPlayerScreen : BaseActivity(),ActivityCompat.OnRequestPermissionsResu
 
     private fun requestPermissions(){
         requestPermissionsCompat(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE),
-            0)
+            PERMISSION_REQUEST_STORAGE)
     }
 
     private fun showSettingsDialog() {

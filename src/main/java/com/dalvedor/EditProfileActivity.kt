@@ -116,7 +116,7 @@ class EditProfileActivity : BaseActivity(), ActivityCompat.OnRequestPermissionsR
             if(hasPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 chooseImage()
             } else {
-                requestPermissionsCompat(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 0)
+                requestPermissionsCompat(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), PERMISSION_REQUEST_STORAGE)
             }
         }
 
@@ -190,8 +190,8 @@ class EditProfileActivity : BaseActivity(), ActivityCompat.OnRequestPermissionsR
                                             grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if (requestCode == 0) {
-            // Only one permission is requested with code 0, so exactly one grant result is
+        if (requestCode == PERMISSION_REQUEST_STORAGE) {
+            // Only one permission is requested with this code, so exactly one grant result is
             // expected.
             if (grantResults.size == 1 && grantResults!![0] == PackageManager.PERMISSION_GRANTED) {
                 val msg = getString(R.string.storage_permission_granted)

@@ -1,5 +1,6 @@
 package com.dalvedor
 
+import android.os.Build
 import android.os.Bundle
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -100,7 +101,7 @@ class VideoDetails : BaseActivity() {
         super.onStart()
         // From API 24 multi-window can keep a stopped-but-visible activity on screen, so the
         // player lives from onStart to onStop instead of onResume to onPause.
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             initPlayer()
         }
     }
@@ -113,7 +114,7 @@ class VideoDetails : BaseActivity() {
         super.onResume()
         // On API 24 and up onStart already built the player, so this only rebuilds it when onStop
         // released it; below 24 the player is created here on every resume.
-        if (Util.SDK_INT < 24 || mPlayer == null) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N || mPlayer == null) {
             initPlayer()
         }
     }
@@ -123,7 +124,7 @@ class VideoDetails : BaseActivity() {
      */
     override fun onPause() {
         super.onPause()
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer()
         }
     }
@@ -133,7 +134,7 @@ class VideoDetails : BaseActivity() {
      */
     override fun onStop() {
         super.onStop()
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer()
         }
     }

@@ -20,7 +20,7 @@ import java.io.File
  */
 class DownloadService : com.google.android.exoplayer2.offline.DownloadService(
     1,
-    1000L,
+    DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL,
     "my app",
     R.string.app_name,
     R.string.description
