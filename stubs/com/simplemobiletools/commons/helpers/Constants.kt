@@ -1,5 +1,5 @@
 // Stand-in for a helper of the unserved Simple-Commons library, written from the app's caller
-// (extensions/ContextKt.kt).
+// (extensions/Context.kt).
 package com.simplemobiletools.commons.helpers
 
 import android.os.Build
