@@ -90,7 +90,7 @@ fun Context.handleDatastoreException(error: DataStoreException) {
     }
 
 }
-fun Context.pupOpMenu(view: View, menu: Int, listener: (MenuItem) -> Boolean) {
+fun Context.popUpMenu(view: View, menu: Int, listener: (MenuItem) -> Boolean) {
     val popupMenu = PopupMenu(this, view)
     popupMenu.inflate(menu)
     popupMenu.setOnMenuItemClickListener(listener)

@@ -75,23 +75,23 @@ public fun View.showLongSnackbar(message: String) {
 @JvmName("showLongSnackbarOn")
 public fun showLongSnackbar(view: View, message: String) = view.showLongSnackbar(message)
 
-public fun View.snackBarWithAction(message: String,actionLable:String,block:() -> Unit) {
+public fun View.snackBarWithAction(message: String,actionLabel:String,block:() -> Unit) {
     // The duration is given in milliseconds, so the snackbar stays up for five seconds.
     Snackbar.make(this, message,5000)
-        .setAction(actionLable) {block() }.show()
+        .setAction(actionLabel) {block() }.show()
 
 }
 
-public fun Context.showAlertDialog(positiveButtonLable: String = this.getString(R.string.okay),title: String?, message: String?,actionOnPositveButton: () -> Unit){
+public fun Context.showAlertDialog(positiveButtonLabel: String = this.getString(R.string.okay),title: String?, message: String?,actionOnPositiveButton: () -> Unit){
     val dialog = AlertDialog.Builder(this)
         .setTitle(title)
         .setMessage(message)
         .setCancelable(false)
-        .setPositiveButton(positiveButtonLable) { dialog, _ ->
+        .setPositiveButton(positiveButtonLabel) { dialog, _ ->
             dialog.cancel()
             // Runs after the dialog is cancelled, so the action may open another dialog without
             // stacking.
-            actionOnPositveButton()
+            actionOnPositiveButton()
         }.create()
     dialog.show()
 }
