@@ -101,7 +101,7 @@ class MagazineFragment : Fragment() {
         })
         binding.magazineBig.mbcBtn.roundedBtnContainer.setOnClickListener {
             if(adapter.magazines.size >= 1){
-                adapter.onClick(adapter.magazines[0] as Magazine, requireContext())
+                adapter.onClick(adapter.magazines[0], requireContext())
             }
         }
     }
@@ -153,7 +153,7 @@ class MagazineFragment : Fragment() {
                         currentPage += 1
                         isLoading = false
                         if(adapter.magazines.size >= 1){
-                            val magazine = adapter.magazines[0] as Magazine
+                            val magazine = adapter.magazines[0]
                             context?.let{
                                 binding.magazineBig.mbcNumber.text = it.getString(R.string.magazine_with_number, magazine.number)
                                 utils.imageDownloadFromUrl(it , magazine.imageUrl, binding.magazineBig.mbcImg)
