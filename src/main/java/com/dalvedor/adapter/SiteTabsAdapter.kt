@@ -26,17 +26,17 @@ class SiteTabsAdapter: RecyclerView.Adapter<SiteTabsAdapter.ViewHolder>(){
      * class, and the bind and click code single it out by position.
      */
     init {
-        addFragment(null, "Мэдээ", R.drawable.ic_news)
-        addFragment(Videos::class.java, "ТВ", R.drawable.ic_tv_black)
-        addFragment(Podcast::class.java, "Подкаст", R.drawable.ic_audio_black)
-        addFragment(Race::class.java, "Уралдаан", R.drawable.ic_race_black)
-        addFragment(Horoscope::class.java, "Зурхай", R.drawable.ic_horoscope_black)
-        addFragment(Weather::class.java, "Цаг агаар", R.drawable.ic_suncloud)
+        addTab(null, "Мэдээ", R.drawable.ic_news)
+        addTab(Videos::class.java, "ТВ", R.drawable.ic_tv_black)
+        addTab(Podcast::class.java, "Подкаст", R.drawable.ic_audio_black)
+        addTab(Race::class.java, "Уралдаан", R.drawable.ic_race_black)
+        addTab(Horoscope::class.java, "Зурхай", R.drawable.ic_horoscope_black)
+        addTab(Weather::class.java, "Цаг агаар", R.drawable.ic_suncloud)
     }
 
     class ViewHolder(val binding: SiteTabBinding): RecyclerView.ViewHolder(binding.root)
 
-    private fun addFragment(aClass: Class<*>?, title: String, icon: Int){
+    private fun addTab(aClass: Class<*>?, title: String, icon: Int){
         activityList.add(aClass)
         titleList.add(title)
         iconList.add(icon)

@@ -231,19 +231,19 @@ class HomeFragment : Fragment() {
         }
     }
 
-    private fun handleShimmer(type: String, boolean: Boolean) {
+    private fun handleShimmer(type: String, show: Boolean) {
         try {
             if (TextUtils.equals(type, "magazine")) {
                 // The shimmer and its recycler always switch together. Passing true shows the
                 // placeholder and hides the list, and false does the reverse.
-                binding.homeMagazineShimmer.shimmerContainer.isVisible = boolean
-                binding.homeMagazinesRecyclerview.isGone = boolean
-                if (boolean) binding.homeMagazineShimmer.shimmerContainer.startShimmer()
+                binding.homeMagazineShimmer.shimmerContainer.isVisible = show
+                binding.homeMagazinesRecyclerview.isGone = show
+                if (show) binding.homeMagazineShimmer.shimmerContainer.startShimmer()
                 else binding.homeMagazineShimmer.shimmerContainer.stopShimmer()
             } else if (TextUtils.equals(type, "news")) {
-                binding.homeNewsShimmer.shimmerContainer.isVisible = boolean
-                binding.homeNewsRecycler.isGone = boolean
-                if (boolean) binding.homeNewsShimmer.shimmerContainer.startShimmer()
+                binding.homeNewsShimmer.shimmerContainer.isVisible = show
+                binding.homeNewsRecycler.isGone = show
+                if (show) binding.homeNewsShimmer.shimmerContainer.startShimmer()
                 else binding.homeNewsShimmer.shimmerContainer.stopShimmer()
             }
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dalvedor.databinding.FragmentNewsDetailsBinding
 
-private const val ARG_PARAM1 = "param1"
+private const val ARG_POSITION = "param1"
 
 /**
  * One page of the news details pager, for the news at the position it was made for.
@@ -17,7 +17,7 @@ class NewsDetailsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        position = arguments?.getInt(ARG_PARAM1) ?: 0
+        position = arguments?.getInt(ARG_POSITION) ?: 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -26,7 +26,7 @@ class NewsDetailsFragment : Fragment() {
 
     companion object {
         fun newInstance(position: Int) = NewsDetailsFragment().apply {
-            arguments = Bundle().apply { putInt(ARG_PARAM1, position) }
+            arguments = Bundle().apply { putInt(ARG_POSITION, position) }
         }
     }
 }

@@ -19,7 +19,7 @@ class NewsViewModel :ViewModel() {
      * shared.
      */
     private val newsLiveData: MutableLiveData<List<News>> by lazy {
-        val mutableList: MutableLiveData<List<News>> = MutableLiveData()
+        val mutableData: MutableLiveData<List<News>> = MutableLiveData()
         val mList = mutableListOf<News>()
         // Sorted by createdAt, newest first, and limited to page 0 with 6 items, so at most six
         // items are shown.
@@ -30,14 +30,14 @@ class NewsViewModel :ViewModel() {
                         mList.add(items.next())}
                 }
                 // Posted once the query has filled mList.
-                mutableList.postValue(mList)
+                mutableData.postValue(mList)
             },
             { failure ->
                 println("DataStore Error $failure")
-                mutableList.postValue(mList)
+                mutableData.postValue(mList)
             }
         )
-        mutableList
+        mutableData
     }
     fun getNews(): LiveData<List<News>> {
         return newsLiveData

@@ -161,7 +161,7 @@ class PdfFragment : Fragment() {
                 .build()
         try {
             // A blurred, low-cost thumbnail request that is shown until the full page arrives.
-            val thum = Glide.with(context).load(
+            val thumbnail = Glide.with(context).load(
                     GlideUrl(
                         thumb,
                         headers
@@ -175,7 +175,7 @@ class PdfFragment : Fragment() {
 
             Glide.with(context)
                     .load(GlideUrl(url, headers))
-                    .thumbnail(thum)
+                    .thumbnail(thumbnail)
                 .apply(requestOptions)
                 .into(binding.pdfImageView)
 
@@ -227,13 +227,13 @@ class PdfFragment : Fragment() {
         var details = ""
         var itemClick: () -> Unit = {}
 
-        fun getInstance(position: Int, tryAgainFunction: () -> Unit): Fragment {
+        fun getInstance(position: Int, itemClickListener: () -> Unit): Fragment {
             val fragment = PdfFragment()
             val args = Bundle()
             args.putInt(ARG_POSITION, position)
             fragment.arguments = args
             // The function is stored, to be called when a page image is tapped.
-            itemClick = tryAgainFunction
+            itemClick = itemClickListener
             return fragment
         }
     }
