@@ -178,7 +178,7 @@ class Verify : BaseActivity() {
                         .contains("confirmSignIn called after signIn has succeeded")
                 ) {
                     // A confirm after a completed sign-in signs the user out instead of retrying.
-                    AuthController().singOut(this)
+                    AuthController().signOut(this)
                 } else if (retryCount >= 3) {
                     sendToLogin()
                 } else {

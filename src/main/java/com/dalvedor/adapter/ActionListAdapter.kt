@@ -52,10 +52,10 @@ class ActionListAdapter : RecyclerView.Adapter<ActionListAdapter.ViewHolder>(){
             when {
                 // Log Out and Гарах are the same action in two languages and both sign out.
                 TextUtils.equals(titleList[position],"Log Out") -> {
-                    AuthController().singOut(holder.itemView.context)
+                    AuthController().signOut(holder.itemView.context)
                 }
                 TextUtils.equals(titleList[position],"Гарах") -> {
-                    AuthController().singOut(holder.itemView.context)
+                    AuthController().signOut(holder.itemView.context)
                 }
                 TextUtils.equals(titleList[position],"FAQ") -> {
                     // FAQ has no action

@@ -36,7 +36,7 @@ class AuthController {
         return true
     }
 
-    fun singOut(con:Context){
+    fun signOut(con:Context){
         val key = ButlerKeys()
         Amplify.Auth.signOut(AuthSignOutOptions.builder().globalSignOut(true).build(),
             {
