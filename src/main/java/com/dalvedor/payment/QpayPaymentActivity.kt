@@ -135,13 +135,13 @@ class QpayPaymentActivity : BaseActivity() {
     )
   }
 
-  private fun loadingBtn(bol: Boolean) {
+  private fun loadingBtn(loading: Boolean) {
     // Runs on the UI thread so it can be called from the API callbacks.
     runOnUiThread {
       // The button is disabled while loading, which blocks repeated checks during a query.
-      utils.toggleButton(binding.qpayPaymentBtn.roundedBtnContainer, !bol)
+      utils.toggleButton(binding.qpayPaymentBtn.roundedBtnContainer, !loading)
 
-      if (bol) {
+      if (loading) {
         binding.qpayPaymentBtn.roundedBtnTxt.visibility = View.GONE
         binding.qpayPaymentBtn.roundedBtnLoader.visibility = View.VISIBLE
       } else {

@@ -22,7 +22,7 @@ import com.dalvedor.extensions.visible
 class TransactionsActivity : BaseActivity() {
     private lateinit var binding: ActivityTransactionsBinding
     private val transactionAdapter = TransactionsAdapter()
-    private var intArray = arrayListOf<Int>()
+    private var successAmounts = arrayListOf<Int>()
     private val successItems = arrayListOf<MagazineOrder>()
     private val failedItems = arrayListOf<MagazineOrder>()
 
@@ -143,7 +143,7 @@ class TransactionsActivity : BaseActivity() {
                             if (TextUtils.equals(item.orderStatus, "SUCCESS")) {
                                 // Only successful orders count toward the total, e.g. amounts 1000 and
                                 // 2500 give a total of 3500.
-                                intArray.add(item.amount)
+                                successAmounts.add(item.amount)
                                 // The adapter starts on the successful tab, so its list is filled with
                                 // the same items as successItems.
                                 transactionAdapter.list.add(item)
@@ -164,7 +164,7 @@ class TransactionsActivity : BaseActivity() {
                         // The rows were added to the list from position 0 onward before this
                         // notify, so the inserted range is 0 until successItems.size.
                         transactionAdapter.notifyItemRangeInserted(0, successItems.size)
-                        binding.transactionTotal.text = currencyFormat(intArray.sum())
+                        binding.transactionTotal.text = currencyFormat(successAmounts.sum())
 
                     }
                 } else runOnUiThread { hideShimmer() }

@@ -43,16 +43,16 @@ class ContentDownloader {
 
         createNotificationChannel(name, con)
         // The channel id is the file name, so each distinct name gets its own channel.
-        val b = NotificationCompat.Builder(con, name)
+        val notificationBuilder = NotificationCompat.Builder(con, name)
             .setContentTitle("[0%] $name")
             .setSmallIcon(R.drawable.ic_app_icon)
 
-        val n = NotificationManagerCompat.from(con)
+        val notificationManager = NotificationManagerCompat.from(con)
 
         // The bar is indeterminate until the first progress value arrives.
-        b.setProgress(100, 0, true)
+        notificationBuilder.setProgress(100, 0, true)
 
-        n.notify(notificationId, b.build())
+        notificationManager.notify(notificationId, notificationBuilder.build())
 
         // The file goes in the app's internal files directory as name.type.
         val file = File(con.filesDir, name + "." + type)
@@ -66,11 +66,11 @@ class ContentDownloader {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
-                    b.setContentTitle("[$result%] $name")
+                    notificationBuilder.setContentTitle("[$result%] $name")
 
-                    b.setProgress(100, result, false)
+                    notificationBuilder.setProgress(100, result, false)
 
-                    n.notify(notificationId, b.build())
+                    notificationManager.notify(notificationId, notificationBuilder.build())
 
                     updateFileDownloadingStatus(item, DownloadStatusType.DOWNLOADING, result, con)
 
@@ -79,7 +79,7 @@ class ContentDownloader {
 
                     updateFileDownloadingStatus(item, DownloadStatusType.FAILED, 0, con)
                     // A failed download takes its progress notification away.
-                    n.cancel(notificationId)
+                    notificationManager.cancel(notificationId)
 
                 },
                 {
@@ -87,10 +87,10 @@ class ContentDownloader {
                     updateFileDownloadingStatus(item, DownloadStatusType.DOWNLOADED, 100, con)
 
 
-                    b.setContentTitle("Download complete.")
-                    b.setContentText("has been downloaded")
+                    notificationBuilder.setContentTitle("Download complete.")
+                    notificationBuilder.setContentText("has been downloaded")
 
-                    b.setLargeIcon(
+                    notificationBuilder.setLargeIcon(
                         BitmapFactory.decodeResource(
                             con.resources,
                             R.drawable.ic_success
@@ -98,9 +98,9 @@ class ContentDownloader {
                     )
 
                     // A maximum of 0 removes the progress bar from the finished notification.
-                    b.setProgress(0, 0, false)
+                    notificationBuilder.setProgress(0, 0, false)
 
-                    n.notify(notificationId, b.build())
+                    notificationManager.notify(notificationId, notificationBuilder.build())
 
                 }
             )
@@ -130,7 +130,7 @@ class ContentDownloader {
     private suspend fun downloader(
         url: String,
         targetFile: File,
-        subscribe: (file: Int) -> Unit,
+        subscribe: (progress: Int) -> Unit,
         success: () -> Unit,
         error: () -> Unit
     ) {
@@ -163,24 +163,24 @@ class ContentDownloader {
         item: DownloadedFileModel
     ) {
         createNotificationChannel("My_Channel_ID", context)
-        val b = NotificationCompat.Builder(context, "My_Channel_ID")
+        val notificationBuilder = NotificationCompat.Builder(context, "My_Channel_ID")
             .setContentTitle("[0%] $fileName")
             .setSmallIcon(R.drawable.ic_app_icon).setVibrate(LongArray(1) { 0L })
 
         updateFileDownloadingStatus(item, DownloadStatusType.START, 0, context)
 
-        // Page URLs fill fromArray afresh and are then read by index in the loop below; the count
+        // Page URLs fill pageUrls afresh and are then read by index in the loop below; the count
         // of finished pages starts again for this magazine.
         loadUrls(totalPage, fileName)
         counter = 0
 
-        val n = NotificationManagerCompat.from(context)
+        val notificationManager = NotificationManagerCompat.from(context)
 
         // The maximum is the page count because progress is later set to the number of finished
         // pages.
-        b.setProgress(totalPage, 0, true)
+        notificationBuilder.setProgress(totalPage, 0, true)
 
-        n.notify(1, b.build())
+        notificationManager.notify(1, notificationBuilder.build())
 
         for (i in 0 until totalPage) {
             // Each page is stored as the file name plus its zero-based index, for example
@@ -188,7 +188,7 @@ class ContentDownloader {
             val currentFileName = fileName + i + ".webp"
             val targetFile = File(context.filesDir, currentFileName)
             // Each page gets its own subscription; disposable keeps only the one made last.
-            disposable = fileDownloader.callServer(fromArray[i], targetFile)
+            disposable = fileDownloader.callServer(pageUrls[i], targetFile)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .toFlowable(BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.io())
@@ -208,11 +208,11 @@ class ContentDownloader {
                         // The percentage counts finished pages, not bytes, so it only moves when a
                         // page completes. For example, 3 of 12 pages gives 3 * 100 / 12 = 25, and
                         // integer division rounds down.
-                        b.setContentTitle("[${counter * 100 / totalPage}%] $magazineName")
+                        notificationBuilder.setContentTitle("[${counter * 100 / totalPage}%] $magazineName")
 
-                        b.setProgress(totalPage, counter, false)
+                        notificationBuilder.setProgress(totalPage, counter, false)
 
-                        n.notify(1, b.build())
+                        notificationManager.notify(1, notificationBuilder.build())
 
                     },
                     { error ->
@@ -221,7 +221,7 @@ class ContentDownloader {
 
                         updateFileDownloadingStatus(item, DownloadStatusType.FAILED, 0, context)
                         // The magazine cannot complete, so its progress notification is taken away.
-                        n.cancel(1)
+                        notificationManager.cancel(1)
 
                     },
                     {
@@ -237,17 +237,17 @@ class ContentDownloader {
                                 .show()
 
 
-                            b.setContentTitle("Download complete.")
-                            b.setContentText("Татагдаж дууслаа")
-                            b.setLargeIcon(
+                            notificationBuilder.setContentTitle("Download complete.")
+                            notificationBuilder.setContentText("Татагдаж дууслаа")
+                            notificationBuilder.setLargeIcon(
                                 BitmapFactory.decodeResource(
                                     context.resources,
                                     R.drawable.ic_success
                                 )
                             )
-                            b.setProgress(0, 0, false)
+                            notificationBuilder.setProgress(0, 0, false)
 
-                            n.notify(1, b.build())
+                            notificationManager.notify(1, notificationBuilder.build())
                         }
                         println("All is downloaded = $currentFileName")
                     }
@@ -258,13 +258,13 @@ class ContentDownloader {
     }
 
     private fun loadUrls(totalPage: Int, fileName: String) {
-        fromArray.clear()
+        pageUrls.clear()
         for (i in 0 until totalPage) {
-            fromArray.add(getPageUrl(i, fileName))
+            pageUrls.add(getPageUrl(i, fileName))
         }
     }
 
-    private val fromArray = mutableListOf<String>()
+    private val pageUrls = mutableListOf<String>()
 
     private fun getPageUrl(pageNum: Int, fileName: String): String {
         return "https://cdn.publisher.example/magazine/extract/" + fileName + "/document-page" + pageNum + ".webp"

@@ -40,14 +40,14 @@ public class GsonDeserializer {
      */
     public <T> Object deSerialize(String serializedData, Class<T> Klass) {
         Object model;
-        String fromJson = "";
+        String modelJson = "";
         try {
-            JSONObject el = new JSONObject(serializedData);
-            fromJson = el.get(Klass.getSimpleName()).toString();
+            JSONObject wrapper = new JSONObject(serializedData);
+            modelJson = wrapper.get(Klass.getSimpleName()).toString();
         } catch (JSONException e) {
             System.out.println("DESERIAL" + e);
         }
-        model = gson.fromJson(fromJson, Klass);
+        model = gson.fromJson(modelJson, Klass);
         return model;
     }
 

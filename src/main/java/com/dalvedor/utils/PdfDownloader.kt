@@ -32,8 +32,8 @@ class PdfDownloader(okHttpClient: OkHttpClient) {
                     return null
                 }
 
-                val credetnial = Credentials.basic("YOUR_USERNAME", "YOUR_PASSWORD")
-                return response.request.newBuilder().header("Authorization", credetnial).build()
+                val credential = Credentials.basic("YOUR_USERNAME", "YOUR_PASSWORD")
+                return response.request.newBuilder().header("Authorization", credential).build()
             }
         })
         .connectTimeout(HTTP_TIMEOUT.toLong(), TimeUnit.SECONDS)
