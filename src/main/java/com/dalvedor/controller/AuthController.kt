@@ -46,16 +46,13 @@ class AuthController {
             {
                 println("Signed out error $it")
                 if ((it.cause.toString()).contains("No address associated with hostname")) {
-                    val ErrorMessage = con.getString(R.string.check_internet_connection)
-                    con.showShortToast(ErrorMessage)
+                    con.showShortToast(con.getString(R.string.check_internet_connection))
                 }else if ((it.cause.toString()).contains("Timed out while waiting for sign-out redirect response")) {
-                    val ErrorMessage = con.getString(R.string.check_internet_connection)
-                    con.showShortToast(ErrorMessage)
+                    con.showShortToast(con.getString(R.string.check_internet_connection))
                 }else if ((it.cause.toString()).contains("You must be signed-in with Cognito Userpools to be able to use getTokens")) {
                    clearData(con,key)
                 }else if ((it.cause.toString()).contains("No cached session")) {
-                    val ErrorMessage = con.getString(R.string.something_wrong_try_again)
-                    con.showShortToast(ErrorMessage)
+                    con.showShortToast(con.getString(R.string.something_wrong_try_again))
                 }
                 else{
                     Sentry.captureMessage("Signed out error  $it")

@@ -95,10 +95,9 @@ class PaymentActivity : BaseActivity() {
     private fun backPressed(whereFrom: String) {
         // Coming straight from the payment flow: return to the main screen instead of the web view
         if (TextUtils.equals(whereFrom, "PAYMENT")) {
-            val utils = Utils()
             // Opening the main screen with no history keeps Back from leading into the payment web
             // view again.
-            utils.sendToActivityWithNoHistory(applicationContext, MainActivity::class.java)
+            Utils().sendToActivityWithNoHistory(applicationContext, MainActivity::class.java)
         } else {
             onBackPressed()
         }

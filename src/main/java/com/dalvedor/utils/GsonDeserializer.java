@@ -39,7 +39,6 @@ public class GsonDeserializer {
      * "Weather" for a class named Weather, and parses that value as Klass.
      */
     public <T> Object deSerialize(String serializedData, Class<T> Klass) {
-        Object model;
         String modelJson = "";
         try {
             JSONObject wrapper = new JSONObject(serializedData);
@@ -47,8 +46,7 @@ public class GsonDeserializer {
         } catch (JSONException e) {
             System.out.println("DESERIAL" + e);
         }
-        model = gson.fromJson(modelJson, Klass);
-        return model;
+        return gson.fromJson(modelJson, Klass);
     }
 
 

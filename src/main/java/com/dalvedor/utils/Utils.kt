@@ -52,7 +52,7 @@ class Utils {
 
     fun timestampConvert(date: Temporal.DateTime, format: String): String{
         val formatter = SimpleDateFormat(format, Locale.getDefault())
-        return formatter.format(date.toDate()).toString()
+        return formatter.format(date.toDate())
     }
 
     /**
