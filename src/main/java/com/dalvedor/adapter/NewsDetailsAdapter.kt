@@ -8,7 +8,7 @@ import com.dalvedor.fragments.news.NewsDetailsFragment
 /**
  * Always pages exactly 30 news detail fragments, numbered 0 to 29, whatever the data holds.
  */
-class MdkuesAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
+class NewsDetailsAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
     override fun getItemCount(): Int {
         return 30
     }
