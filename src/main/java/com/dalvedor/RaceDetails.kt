@@ -95,7 +95,6 @@ class RaceDetails : BaseActivity() {
                         ages.sortBy{
                             it.age
                         }
-                        println(Unit)
                         for (item in ages) {
                             val inf = LayoutInflater.from(applicationContext)
                             val ageBinding = RaceHorseItemBinding.inflate(inf, binding.rdContainer, false)
