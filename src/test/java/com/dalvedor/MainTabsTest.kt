@@ -97,9 +97,10 @@ class MainTabsTest : AppTest() {
     fun magazinesTabFeaturesTheHighestNumberAndPagesTheGrid() {
         start(R.id.navigation_magazine)
         val numbers = { (list(R.id.magazine_list).adapter as MagazineAdapter).magazines.map { it.number } }
-        settle(60000) { numbers().size == 6 }
+        val featured = { texts(main.findViewById(R.id.magazine_big)).contains(app.getString(R.string.magazine_with_number, 12)) }
+        // the featured card is filled after the page's rows, on the UI thread too
+        settle(60000) { numbers().size == 6 && featured() }
         assertEquals((12 downTo 7).toList(), numbers())
-        assertTrue(texts(main.findViewById(R.id.magazine_big)).contains(app.getString(R.string.magazine_with_number, 12)))
         scrollToEnd(R.id.magazine_nested)
         settle { numbers().size > 6 }
         scrollToEnd(R.id.magazine_nested)
